@@ -1,0 +1,255 @@
+package unnamed;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
+/**
+ * Show/hide toggles plus two input bindings. Each binding is either a key or a mouse button, never
+ * both; -1 marks the unused one.
+ */
+public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
+
+    /**
+     * Which binding, if any, is waiting for the next key or mouse press. Only one can wait at a
+     * time.
+     */
+    enum KeyListen {NONE, SAVE_COORDS, TOGGLE_MOD}
+
+    /**
+     * Set by the button that starts listening, so the same click is not taken as the new mouse
+     * binding.
+     */
+    private boolean mouseClicked = false;
+    private KeyListen listeningForKey = KeyListen.NONE;
+    /**
+     * The binding buttons are kept so their labels can be restored after listening ends.
+     */
+    private bug toggleGuiButton, saveCoordsButton;
+
+    public The5zigModGuiOptionsShowHide(bxf lastScreen) {
+        super(lastScreen);
+    }
+
+    // key typed
+    @Override
+    protected void a(char typedChar, int keyCode) {
+        // While listening, the next key becomes the binding and the mouse binding is cleared.
+        if(listeningForKey == KeyListen.TOGGLE_MOD) {
+            // Escape (LWJGL key code 1) unbinds both key and mouse and returns before the base
+            // handler, so it does not reach the base handler.
+            if(keyCode == 1) {
+                The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
+                The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
+                unlistenToggleButton();
+                return;
+            }
+            The5zigMod.getConfigManager().getConfig().setToggleGuiKey(keyCode);
+            The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
+            The5zigMod.getConfigManager().saveConfig();
+            unlistenToggleButton();
+        }
+        // Same rules as the toggle binding, for the save-coordinates binding.
+        if(listeningForKey == KeyListen.SAVE_COORDS) {
+            if(keyCode == 1) {
+                The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
+                The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
+                unlistenToggleButton();
+                return;
+            }
+            The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(keyCode);
+            The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
+            The5zigMod.getConfigManager().saveConfig();
+            unlistenToggleButton();
+        }
+        // Any other key, including one just bound, is also passed on to the base handler.
+        super.a(typedChar, keyCode);
+    }
+
+    // mouse clicked
+    @Override
+    protected void a(int mouseX, int mouseY, int mouseButton) {
+        // The base handler runs first because it dispatches the button press that may set
+        // mouseClicked. The check below then drops that same click.
+        super.a(mouseX, mouseY, mouseButton);
+        if(mouseClicked) {
+            mouseClicked = false;
+            return;
+        }
+        // A mouse press becomes the binding and clears the key binding.
+        if(listeningForKey == KeyListen.TOGGLE_MOD) {
+            The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
+            The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(mouseButton);
+            The5zigMod.getConfigManager().saveConfig();
+            unlistenToggleButton();
+        }
+        if(listeningForKey == KeyListen.SAVE_COORDS) {
+            The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
+            The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(mouseButton);
+            The5zigMod.getConfigManager().saveConfig();
+            unlistenToggleButton();
+        }
+    }
+
+    /**
+     * Ends listening and restores the waiting button's label from the saved config. Does nothing
+     * when no binding is waiting.
+     */
+    private void unlistenToggleButton() {
+        if(listeningForKey == KeyListen.NONE) return;
+        if(listeningForKey == KeyListen.TOGGLE_MOD)
+            setButtonText(toggleGuiButton, Language.translate(787) + getNameOfCodeMod());
+        else if(listeningForKey == KeyListen.SAVE_COORDS)
+            setButtonText(saveCoordsButton, Language.translate(786) + getNameOfCodeCoords());
+        // Reset last, because the branches above use the current state to pick the button.
+        listeningForKey = KeyListen.NONE;
+    }
+
+    @Override
+    public void initGui() {
+        this.addDoneButton();
+        The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
+        addButton(new The5zigModGui.CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(48) + toBoolean(config.showCoords())));
+        addButton(new The5zigModGui.CustomButton(2, getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(49) + toBoolean(config.showFPS())));
+
+        addButton(new The5zigModGui.CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(50) + toBoolean(config.showIP())));
+        addButton(new The5zigModGui.CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 + 4 * 6 - 6, 150, 20, Language.translate(51) + toBoolean(config.showPlayers())));
+
+        addButton(new The5zigModGui.CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(52) + toBoolean(config.renderPotionEffects())));
+        addButton(new The5zigModGui.CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 + 8 * 6 - 6, 150, 20, Language.translate(53) + toBoolean(config.renderArmor())));
+
+        addButton(new The5zigModGui.CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(54) + toBoolean(config.showInvincibilityWearsOffTime())));
+        addButton(new The5zigModGui.CustomButton(8, getWidth() / 2 + 5, this.getHeight() / 6 + 12 * 6 - 6, 150, 20, Language.translate(55) + toBoolean(config.showServerStats())));
+
+        addButton(new The5zigModGui.CustomButton(9, getWidth() / 2 - 155, this.getHeight() / 6 +  16 * 6 - 6, 150, 20, Language.translate(56) + toBoolean(config.showModLabels())));
+        addButton(new The5zigModGui.CustomButton(10, getWidth() / 2 + 5, this.getHeight() / 6 + 16 * 6 - 6, 150, 20, Language.translate(57) + toBoolean(config.showBiome())));
+
+        addButton(new The5zigModGui.CustomButton(11, getWidth() / 2 - 155, this.getHeight() / 6 +  20 * 6 - 6, 150, 20, Language.translate(784) + toBoolean(config.showTime())));
+        addButton(new The5zigModGui.CustomButton(12, getWidth() / 2 + 5, this.getHeight() / 6 + 20 * 6 - 6, 150, 20, Language.translate(785) + toBoolean(config.showPing())));
+
+        // Binding labels are built from config through the name helpers below, not from a boolean.
+        addButton(saveCoordsButton = new bug(13, getWidth() / 2 - 155, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(786) + getNameOfCodeCoords()));
+        addButton(toggleGuiButton = new bug(14, getWidth() / 2 + 5, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(787) + getNameOfCodeMod()));
+    }
+
+    /**
+     * A key binding wins over a mouse binding. With both at -1, "NONE" is shown.
+     */
+    private String getNameOfCodeMod() {
+        The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
+        if(config.getToggleGuiKey() != -1)
+            return Keyboard.getKeyName(config.getToggleGuiKey());
+        if(config.getToggleGuiMouse() != -1)
+            return Mouse.getButtonName(config.getToggleGuiMouse());
+
+        return "NONE";
+
+
+    }
+
+    private String getNameOfCodeCoords() {
+        The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
+        if(config.getSaveCoordsKey() != -1)
+            return Keyboard.getKeyName(config.getSaveCoordsKey());
+        if(config.getSaveCoordsMouse() != -1)
+            return Mouse.getButtonName(config.getSaveCoordsMouse());
+
+        return "NONE";
+
+
+    }
+
+    @Override
+    protected void actionPerformed(The5zigModGui.CustomButton button) {
+        if(button.id == 1) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showCoords();
+            The5zigMod.getConfigManager().getConfig().setShowCoords(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(48) + toBoolean(next));
+        }
+        if(button.id == 2) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showFPS();
+            The5zigMod.getConfigManager().getConfig().setShowFPS(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(49) + toBoolean(next));
+        }
+        if(button.id == 3) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showIP();
+            The5zigMod.getConfigManager().getConfig().setShowIP(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(50) + toBoolean(next));
+        }
+        if(button.id == 4) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showPlayers();
+            The5zigMod.getConfigManager().getConfig().setShowPlayers(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(51) + toBoolean(next));
+        }
+        if(button.id == 5) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().renderPotionEffects();
+            The5zigMod.getConfigManager().getConfig().setRenderPotionEffects(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(52) + toBoolean(next));
+        }
+        if(button.id == 6) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().renderArmor();
+            The5zigMod.getConfigManager().getConfig().setRenderArmor(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(53) + toBoolean(next));
+        }
+        if(button.id == 7) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showInvincibilityWearsOffTime();
+            The5zigMod.getConfigManager().getConfig().setShowInvincibilityWearsOffTime(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(54) + toBoolean(next));
+        }
+        if(button.id == 8) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showServerStats();
+            The5zigMod.getConfigManager().getConfig().setShowServerStats(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(55) + toBoolean(next));
+        }
+        if(button.id == 9) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showModLabels();
+            The5zigMod.getConfigManager().getConfig().setShowModLabels(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(56) + toBoolean(next));
+        }
+        if(button.id == 10) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showBiome();
+            The5zigMod.getConfigManager().getConfig().setShowBiome(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(57) + toBoolean(next));
+        }
+        if(button.id == 11) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showTime();
+            The5zigMod.getConfigManager().getConfig().setShowTime(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(784) + toBoolean(next));
+        }
+        if(button.id == 12) {
+            boolean next = !The5zigMod.getConfigManager().getConfig().showPing();
+            The5zigMod.getConfigManager().getConfig().setShowPing(next);
+            The5zigMod.getConfigManager().saveConfig();
+            setButtonText(button, Language.translate(785) + toBoolean(next));
+        }
+        if(button.id == 13) {
+            // Ignored while another binding is listening, so two captures never overlap.
+            if(listeningForKey != KeyListen.NONE) return;
+            // Marks this click so the mouse handler skips it after the base handler returns.
+            mouseClicked = true;
+            listeningForKey = KeyListen.SAVE_COORDS;
+            setButtonText(button, ">> Listening for input <<" );
+        }
+        if(button.id == 14) {
+            if(listeningForKey != KeyListen.NONE) return;
+            mouseClicked = true;
+            listeningForKey = KeyListen.TOGGLE_MOD;
+            setButtonText(button, ">> Listening for input <<" );
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return Language.translate(163);
+    }
+}
