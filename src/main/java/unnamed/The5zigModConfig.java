@@ -249,7 +249,7 @@ public class The5zigModConfig {
 		} else if (lastServer instanceof The5zigModServerCTF) {
 			this.lastServerctf = (The5zigModServerCTF) lastServer;
 		} else if(lastServer instanceof The5zigModServerMCPVP) {
-			this.lastServer = (The5zigModServerMCPVP) lastServer;
+			this.lastServermcpvp = (The5zigModServerMCPVP) lastServer;
 		} else {
 			this.lastServer = lastServer;
 		}

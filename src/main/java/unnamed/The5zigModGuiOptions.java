@@ -7,6 +7,7 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
 
    public The5zigModGuiOptions(bxf lastScreen) {
       super(lastScreen);
+      this.lastScreen = lastScreen;
    }
 
    /**

@@ -127,8 +127,8 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
         addButton(new The5zigModGui.CustomButton(12, getWidth() / 2 + 5, this.getHeight() / 6 + 20 * 6 - 6, 150, 20, Language.translate(785) + toBoolean(config.showPing())));
 
         // Binding labels are built from config through the name helpers below, not from a boolean.
-        addButton(saveCoordsButton = new bug(13, getWidth() / 2 - 155, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(786) + getNameOfCodeCoords()));
-        addButton(toggleGuiButton = new bug(14, getWidth() / 2 + 5, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(787) + getNameOfCodeMod()));
+        addButton(saveCoordsButton = new The5zigModGui.CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(786) + getNameOfCodeCoords()));
+        addButton(toggleGuiButton = new The5zigModGui.CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(787) + getNameOfCodeMod()));
     }
 
     /**

@@ -56,7 +56,7 @@ public abstract class The5zigModGuiRaidServers extends The5zigModMCPVPServersScr
         Collections.sort(servers, new Comparator<MCPVPServer>() {
             @Override
             public int compare(MCPVPServer s1, MCPVPServer s2) {
-                return s1.getIP().compareTo(s2.getIP());
+                return s1.getIp().compareTo(s2.getIp());
             }
         });
     }

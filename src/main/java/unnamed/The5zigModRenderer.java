@@ -323,7 +323,7 @@ public class The5zigModRenderer {
 
         while ( iterator.hasNext() ) {
             // Every element of the collection must be a PotionEffect, or this cast throws.
-            final PotionEffect potionEffect = (PotionEffect)iterator.next();
+            final wq potionEffect = (wq)iterator.next();
             final String time = The5zigMod.getVars().getRemainingPotionEffectTime(potionEffect);
             final String text = MAIN_COL + The5zigMod.getVars().translate(The5zigMod.getVars().getPotionEffectName(potionEffect)) + " " + The5zigMod.getVars().getPotionEffectAmplifier(potionEffect) + " - " + time;
 
@@ -336,7 +336,7 @@ public class The5zigModRenderer {
 
     private void renderEquippedItems() {
         if ( ! The5zigMod.getConfigManager().getConfig().renderArmor() ) return;
-        final ItemStack itemInUse = The5zigMod.getVars().getPlayerItemInHand();
+        final amj itemInUse = The5zigMod.getVars().getPlayerItemInHand();
         // The heading is added when any slot or the held item is present. The held item is passed
         // even when it is null, because renderItemWithDurability ignores null.
         if ( itemInUse != null ||
@@ -375,7 +375,7 @@ public class The5zigModRenderer {
         return true;
     }
 
-    private void renderItemWithDurability(ItemStack itemStack) {
+    private void renderItemWithDurability(amj itemStack) {
         if ( itemStack == null )
             return;
 
@@ -395,7 +395,7 @@ public class The5zigModRenderer {
                 item);
     }
 
-    private void renderItem(ItemStack itemStack, int x, int y) {
+    private void renderItem(amj itemStack, int x, int y) {
         The5zigMod.getVars().renderItem(itemStack, x, y);
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for the game's biome source.
+package unnamed;
+
+public class arz {
+
+	public arm biome = new arm("Plains");
+}

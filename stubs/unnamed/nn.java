@@ -1,0 +1,5 @@
+// Stand-in for the game's pong answer.
+package unnamed;
+
+public class nn {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's status query.
+package unnamed;
+
+public class nx {
+}
