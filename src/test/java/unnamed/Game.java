@@ -4,9 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * Drives the stand-in game as its runner does, for the tests. All tests share one game and mod.
@@ -48,6 +52,32 @@ final class Game {
 	/** True when a text drawn in the frame contains the given text. */
 	static boolean drew(List<String> frame, String text) {
 		return frame.stream().anyMatch(drawn -> drawn.contains(text));
+	}
+
+	/**
+	 * Signs the mod in again, as at start, at a service of the test's own that gives this answer
+	 * (null: no service).
+	 */
+	static void signIn(String answer) {
+		try {
+			HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+			server.createContext("/login", exchange -> {
+				byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+				exchange.sendResponseHeaders(200, body.length);
+				exchange.getResponseBody().write(body);
+				exchange.close();
+			});
+			server.start();
+			if (answer == null)
+				server.stop(0);
+			System.setProperty("the5zigmod.loginUrl", "http://localhost:" + server.getAddress().getPort() + "/login");
+			Field dataManager = The5zigMod.class.getDeclaredField("datamanager");
+			dataManager.setAccessible(true);
+			dataManager.set(null, new The5zigModDataManager());
+			server.stop(0);
+		} catch (IOException | ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Default config, no server, no screen. */
