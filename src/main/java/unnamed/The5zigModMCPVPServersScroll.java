@@ -65,17 +65,14 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 
 	private void load() {
 		loading = true;
+		final String url = System.getProperty("the5zigmod.serversUrl",
+				new File(The5zigMod.getVars().getMinecraft().v, "The5zigMod/servers.json").toURI().toString());
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				Set<MCPVPServer> set = null;
-				String url = System.getProperty("the5zigmod.serversUrl");
-				try {
-					if (url == null)
-						url = new File(The5zigMod.getVars().getMinecraft().v, "The5zigMod/servers.json").toURI().toString();
-					try (Reader reader = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
-						set = new HashSet<MCPVPServer>(Arrays.asList(new Gson().fromJson(reader, MCPVPServer[].class)));
-					}
+				try (Reader reader = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+					set = new HashSet<MCPVPServer>(Arrays.asList(new Gson().fromJson(reader, MCPVPServer[].class)));
 				} catch (Exception e) {
 					LogManager.getLogger().warn("[The5zigMod] Could not read the MCPvP server list " + url + ": " + e);
 				}

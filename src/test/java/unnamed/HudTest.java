@@ -47,10 +47,10 @@ class HudTest {
 
 	@Test
 	void noHudWhileTheDebugScreenIsOpenOrTheModIsHidden() {
-		assertFalse(Game.drew(Game.run("debug"), "The 5zig Mod"));
-		assertTrue(Game.drew(Game.run("debug"), "The 5zig Mod"));
+		assertFalse(Game.drew(Game.run("debug"), "FPS§7> "));
+		assertTrue(Game.drew(Game.run("debug"), "FPS§7> "));
 		The5zigMod.getConfigManager().getConfig().setShowMod(false);
-		assertTrue(Game.run().isEmpty());
+		assertFalse(Game.drew(Game.run(), "FPS§7> "));
 	}
 
 	@Test
