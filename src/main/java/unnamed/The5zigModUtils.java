@@ -4,9 +4,6 @@ import java.util.Locale;
 
 public class The5zigModUtils {
 
-	private The5zigModUtils() {
-	}
-
 	public static String getShortenedDouble(double value, int digits) {
 		return String.format(Locale.ROOT, "%." + digits + "f", value);
 	}
