@@ -134,8 +134,9 @@ public class Runner {
 				break;
 			case "click":
 				int button = w.length > 3 ? Integer.parseInt(w[3]) : 0;
-				mc.m.a(Integer.parseInt(w[1]), Integer.parseInt(w[2]), button);
-				mc.m.b(Integer.parseInt(w[1]), Integer.parseInt(w[2]), button);
+				bxf clicked = mc.m;
+				clicked.a(Integer.parseInt(w[1]), Integer.parseInt(w[2]), button);
+				clicked.b(Integer.parseInt(w[1]), Integer.parseInt(w[2]), button);
 				break;
 			case "key":
 				mc.m.a(w.length > 2 ? w[2].charAt(0) : '\0', Integer.parseInt(w[1]));
