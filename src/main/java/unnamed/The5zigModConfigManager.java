@@ -37,15 +37,13 @@ public class The5zigModConfigManager {
 				LogManager.getLogger().warn("[The5zigMod] Could not write the default config: " + e.getMessage());
 			}
 		}
-		language = new The5zigModLanguage();
+		String chosen = "";
 		try {
-			String chosen = read(languageFile).trim();
-			The5zigModLanguage pack = chosen.isEmpty() ? null : readLanguage(new File(folder, "languages/" + chosen));
-			if (pack != null)
-				language.addAll(pack);
+			chosen = read(languageFile).trim();
 		} catch (IOException e) {
 			// no language chosen: English
 		}
+		language = english(chosen.isEmpty() ? null : new File(folder, "languages/" + chosen));
 	}
 
 	public The5zigModConfig getConfig() {
@@ -85,16 +83,19 @@ public class The5zigModConfigManager {
 	 * Makes English with the pack added current, or English alone for null, and keeps the choice.
 	 */
 	public void setLanguage(File pack) {
-		The5zigModLanguage chosen = new The5zigModLanguage();
-		The5zigModLanguage read = pack == null ? null : readLanguage(pack);
-		if (read != null)
-			chosen.addAll(read);
-		language = chosen;
+		language = english(pack);
 		try {
-			write(languageFile, read == null ? "" : pack.getName());
+			write(languageFile, pack == null ? "" : pack.getName());
 		} catch (IOException e) {
 			LogManager.getLogger().warn("[The5zigMod] Could not save the language: " + e.getMessage());
 		}
+	}
+
+	// English, with the pack added when there is one that can be read
+	private The5zigModLanguage english(File pack) {
+		The5zigModLanguage language = new The5zigModLanguage();
+		The5zigModLanguage read = pack == null ? null : readLanguage(pack);
+		return read == null ? language : language.addAll(read);
 	}
 
 	private String read(File file) throws IOException {
