@@ -1,6 +1,8 @@
 package unnamed;
 
-import java.util.HashMap;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -69,6 +71,7 @@ public class The5zigModChatComponentUtils {
                 setItalic(mainstyle, true);
             break;
         }
+        setChatStyle(main, mainstyle);
         add(base, main);
 
         hy end = newChatComponent("] ");
@@ -97,27 +100,30 @@ public class The5zigModChatComponentUtils {
                 setItalic(mainstyle, true);
                 break;
         }
+        setChatStyle(main, mainstyle);
         add(base, main);
     	return base;
     }
     
     public static hy translate(String string) {
     	hy base = newChatComponent("");
-    	HashMap<Character, String> components = new HashMap<Character, String>();
+    	List<Map.Entry<Character, String>> components = new ArrayList<Map.Entry<Character, String>>();
     	char currentCode = '\u0000';
     	StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < string.length(); i++) {
 			char currentChar = string.charAt(i);
-			if(getChatColorByColorCode(currentChar) != null) {
+			if(currentChar == '\u00a7' && getChatColorByColorCode(string.charAt(i + 1)) != null) {
+				currentChar = string.charAt(++i);
 				if(currentCode != currentChar) {
-					components.put(currentCode, sb.toString());
+					components.add(new AbstractMap.SimpleEntry<Character, String>(currentCode, sb.toString()));
 					sb = new StringBuffer();
 				}
 				currentCode = currentChar;
 			}else
 				sb.append(currentChar);
 		}
-    	for(Map.Entry<Character, String> entry : components.entrySet()) {
+		components.add(new AbstractMap.SimpleEntry<Character, String>(currentCode, sb.toString()));
+    	for(Map.Entry<Character, String> entry : components) {
     		hy extra = newChatComponent(entry.getValue());
     		setChatStyle(extra, setColor(newChatStyle(), getChatColorByColorCode(entry.getKey())));
     		add(base, extra);
@@ -143,12 +149,7 @@ public class The5zigModChatComponentUtils {
                 if(string.charAt(i+1) == 'l') {
                     if(previousLetter) {
                         hy newTC = newChatComponent(currentstring);
-                        if(currentColor != null) setChatStyle(newTC, setColor(newChatStyle(), currentColor));
-                        setChatStyle(newTC, setBold(newChatStyle(), bold));
-                        setChatStyle(newTC, setItalic(newChatStyle(), italic));
-                        setChatStyle(newTC, setUnderlined(newChatStyle(), underline));
-                        setChatStyle(newTC, setStrikethrough(newChatStyle(), strike));
-                        setChatStyle(newTC, setObfuscated(newChatStyle(), magic));
+                        setChatStyle(newTC, setObfuscated(setStrikethrough(setUnderlined(setItalic(setBold(setColor(newChatStyle(), currentColor), bold), italic), underline), strike), magic));
                         add(base, newTC);
                         bold = false;
                         italic = false;
@@ -156,7 +157,7 @@ public class The5zigModChatComponentUtils {
                         strike = false;
                         magic = false;
                         currentstring = "";
-                        currentColor = null;
+                        bold = true;
                         ++i;
                         previousLetter = false;
                     } else {
@@ -166,12 +167,7 @@ public class The5zigModChatComponentUtils {
                 } else if(string.charAt(i+1) == 'k') {
                     if(previousLetter) {
                         hy newTC = newChatComponent(currentstring);
-                        if(currentColor != null) setChatStyle(newTC, setColor(newChatStyle(), currentColor));
-                        setChatStyle(newTC, setBold(newChatStyle(), bold));
-                        setChatStyle(newTC, setItalic(newChatStyle(), italic));
-                        setChatStyle(newTC, setUnderlined(newChatStyle(), underline));
-                        setChatStyle(newTC, setStrikethrough(newChatStyle(), strike));
-                        setChatStyle(newTC, setObfuscated(newChatStyle(), magic));
+                        setChatStyle(newTC, setObfuscated(setStrikethrough(setUnderlined(setItalic(setBold(setColor(newChatStyle(), currentColor), bold), italic), underline), strike), magic));
                         add(base, newTC);
                         bold = false;
                         italic = false;
@@ -179,7 +175,7 @@ public class The5zigModChatComponentUtils {
                         strike = false;
                         magic = false;
                         currentstring = "";
-                        currentColor = null;
+                        magic = true;
                         ++i;
                         previousLetter = false;
                     } else {
@@ -189,12 +185,7 @@ public class The5zigModChatComponentUtils {
                 } else if(string.charAt(i+1) == 'm') {
                     if(previousLetter) {
                         hy newTC = newChatComponent(currentstring);
-                        if(currentColor != null) setChatStyle(newTC, setColor(newChatStyle(), currentColor));
-                        setChatStyle(newTC, setBold(newChatStyle(), bold));
-                        setChatStyle(newTC, setItalic(newChatStyle(), italic));
-                        setChatStyle(newTC, setUnderlined(newChatStyle(), underline));
-                        setChatStyle(newTC, setStrikethrough(newChatStyle(), strike));
-                        setChatStyle(newTC, setObfuscated(newChatStyle(), magic));
+                        setChatStyle(newTC, setObfuscated(setStrikethrough(setUnderlined(setItalic(setBold(setColor(newChatStyle(), currentColor), bold), italic), underline), strike), magic));
                         add(base, newTC);
                         bold = false;
                         italic = false;
@@ -202,7 +193,7 @@ public class The5zigModChatComponentUtils {
                         strike = false;
                         magic = false;
                         currentstring = "";
-                        currentColor = null;
+                        strike = true;
                         ++i;
                         previousLetter = false;
                     } else {
@@ -212,12 +203,7 @@ public class The5zigModChatComponentUtils {
                 } else if(string.charAt(i+1) == 'n') {
                     if(previousLetter) {
                         hy newTC = newChatComponent(currentstring);
-                        if(currentColor != null) setChatStyle(newTC, setColor(newChatStyle(), currentColor));
-                        setChatStyle(newTC, setBold(newChatStyle(), bold));
-                        setChatStyle(newTC, setItalic(newChatStyle(), italic));
-                        setChatStyle(newTC, setUnderlined(newChatStyle(), underline));
-                        setChatStyle(newTC, setStrikethrough(newChatStyle(), strike));
-                        setChatStyle(newTC, setObfuscated(newChatStyle(), magic));
+                        setChatStyle(newTC, setObfuscated(setStrikethrough(setUnderlined(setItalic(setBold(setColor(newChatStyle(), currentColor), bold), italic), underline), strike), magic));
                         add(base, newTC);
                         bold = false;
                         italic = false;
@@ -225,7 +211,7 @@ public class The5zigModChatComponentUtils {
                         strike = false;
                         magic = false;
                         currentstring = "";
-                        currentColor = null;
+                        underline = true;
                         ++i;
                         previousLetter = false;
                     } else {
@@ -235,12 +221,7 @@ public class The5zigModChatComponentUtils {
                 }else if(string.charAt(i+1) == 'o') {
                     if(previousLetter) {
                         hy newTC = newChatComponent(currentstring);
-                        if(currentColor != null) setChatStyle(newTC, setColor(newChatStyle(), currentColor));
-                        setChatStyle(newTC, setBold(newChatStyle(), bold));
-                        setChatStyle(newTC, setItalic(newChatStyle(), italic));
-                        setChatStyle(newTC, setUnderlined(newChatStyle(), underline));
-                        setChatStyle(newTC, setStrikethrough(newChatStyle(), strike));
-                        setChatStyle(newTC, setObfuscated(newChatStyle(), magic));
+                        setChatStyle(newTC, setObfuscated(setStrikethrough(setUnderlined(setItalic(setBold(setColor(newChatStyle(), currentColor), bold), italic), underline), strike), magic));
                         add(base, newTC);
                         bold = false;
                         italic = false;
@@ -248,7 +229,7 @@ public class The5zigModChatComponentUtils {
                         strike = false;
                         magic = false;
                         currentstring = "";
-                        currentColor = null;
+                        italic = true;
                         ++i;
                         previousLetter = false;
                     } else {
@@ -257,12 +238,7 @@ public class The5zigModChatComponentUtils {
                     }
                 } else if(string.charAt(i+1) == 'r') {
                     hy newTC = newChatComponent(currentstring);
-                    if(currentColor != null) setChatStyle(newTC, setColor(newChatStyle(), currentColor));
-                    setChatStyle(newTC, setBold(newChatStyle(), bold));
-                    setChatStyle(newTC, setItalic(newChatStyle(), italic));
-                    setChatStyle(newTC, setUnderlined(newChatStyle(), underline));
-                    setChatStyle(newTC, setStrikethrough(newChatStyle(), strike));
-                    setChatStyle(newTC, setObfuscated(newChatStyle(), magic));
+                    setChatStyle(newTC, setObfuscated(setStrikethrough(setUnderlined(setItalic(setBold(setColor(newChatStyle(), currentColor), bold), italic), underline), strike), magic));
                     add(base, newTC);
                     bold = false;
                     italic = false;
@@ -276,12 +252,7 @@ public class The5zigModChatComponentUtils {
                 } else if(getChatColorByColorCode(string.charAt(i+1)) != null) {
                     if(previousLetter) {
                         hy newTC = newChatComponent(currentstring);
-                        if(currentColor != null) setChatStyle(newTC, setColor(newChatStyle(), currentColor));
-                        setChatStyle(newTC, setBold(newChatStyle(), bold));
-                        setChatStyle(newTC, setItalic(newChatStyle(), italic));
-                        setChatStyle(newTC, setUnderlined(newChatStyle(), underline));
-                        setChatStyle(newTC, setStrikethrough(newChatStyle(), strike));
-                        setChatStyle(newTC, setObfuscated(newChatStyle(), magic));
+                        setChatStyle(newTC, setObfuscated(setStrikethrough(setUnderlined(setItalic(setBold(setColor(newChatStyle(), currentColor), bold), italic), underline), strike), magic));
                         add(base, newTC);
                         bold = false;
                         italic = false;
@@ -308,12 +279,7 @@ public class The5zigModChatComponentUtils {
     	}
 
         hy newTC = newChatComponent(currentstring);
-        if(currentColor != null) setChatStyle(newTC, setColor(newChatStyle(), currentColor));
-        setChatStyle(newTC, setBold(newChatStyle(), bold));
-        setChatStyle(newTC, setItalic(newChatStyle(), italic));
-        setChatStyle(newTC, setUnderlined(newChatStyle(), underline));
-        setChatStyle(newTC, setStrikethrough(newChatStyle(), strike));
-        setChatStyle(newTC, setObfuscated(newChatStyle(), magic));
+        setChatStyle(newTC, setObfuscated(setStrikethrough(setUnderlined(setItalic(setBold(setColor(newChatStyle(), currentColor), bold), italic), underline), strike), magic));
         add(base, newTC);
         return base;
     }
