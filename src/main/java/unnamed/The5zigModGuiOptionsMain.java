@@ -69,13 +69,14 @@ public class The5zigModGuiOptionsMain extends The5zigModGuiOptions {
         if(button.id == 13) {
             The5zigMod.getVars().displayScreen(new The5zigModGuiLanguage(this));
         }
-        // Reset to defaults, then re-apply colors and scale from the new config. A fresh screen is
-        // opened so every label rereads the config.
+        // Reset to defaults, then re-apply colors, scale and formatting from the new config. A fresh
+        // screen is opened so every label rereads the config.
         if(button.id == 14) {
             try {
                 The5zigMod.getConfigManager().createDefaultConfig();
                 The5zigMod.getRenderer().setColors();
                 The5zigMod.getRenderer().updateScale();
+                The5zigMod.getRenderer().updateFormatting();
                 The5zigMod.getVars().displayScreen(new The5zigModGuiOptionsMain(lastScreen));
                 The5zigMod.getGuiAchievement().sendachievement("The 5zig Mod", Language.translate(168));
             } catch (IOException e) {

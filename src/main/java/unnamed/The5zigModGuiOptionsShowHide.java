@@ -40,6 +40,7 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
             if(keyCode == 1) {
                 The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
                 The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
+                The5zigMod.getConfigManager().saveConfig();
                 unlistenToggleButton();
                 return;
             }
@@ -53,6 +54,7 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
             if(keyCode == 1) {
                 The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
                 The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
+                The5zigMod.getConfigManager().saveConfig();
                 unlistenToggleButton();
                 return;
             }

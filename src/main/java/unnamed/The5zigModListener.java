@@ -17,7 +17,7 @@ public class The5zigModListener {
 			// state carries over. The bare domain always gets a fresh object.
 			if (The5zigMod.getConfigManager().getConfig().getLastServer() != null
 					&& The5zigMod.getConfigManager().getConfig().getLastServer().getHost().equals(host)
-					&& !host.equalsIgnoreCase("mc-hg.com")
+					&& !host.equalsIgnoreCase("v2.mc-hg.com")
 					&& The5zigMod.getConfigManager().getConfig().getLastServer() instanceof The5zigModServerHG2) {
 				The5zigMod.getDataManager().setServer(
 						(The5zigModServerHG2) The5zigMod.getConfigManager().getConfig().getLastServer());

@@ -73,6 +73,14 @@ class OptionsTest {
 	}
 
 	@Test
+	void escapeWhileListeningUnbindsForTheNextStart() {
+		Game.run("options", "click 100 92", "click 100 188", "key 1", "click 300 188", "key 1");
+		The5zigModConfig saved = new The5zigModConfigManager().getConfig();
+		assertEquals(-1, saved.getSaveCoordsKey());
+		assertEquals(-1, saved.getToggleGuiKey());
+	}
+
+	@Test
 	void theDonatorOptionsNeedACapeAndReachTheHud() {
 		assertDrew(Game.run("options"), "#a0a0a0 \"Donator Options...");
 		Game.mc.a(new The5zigModGuiOptionsDonator(null));
@@ -95,5 +103,13 @@ class OptionsTest {
 		Game.run("click 200 218");
 		assertSame(parent, Game.mc.m);
 		assertFalse(Game.drew(Game.run(), "Done"));
+	}
+
+	@Test
+	void resetConfigAppliesTheDefaultFormatting() {
+		The5zigMod.getConfigManager().getConfig().setFormatting(The5zigModConfig.Formatting.BRACKETS);
+		The5zigMod.getRenderer().updateFormatting();
+		Game.run("connect localhost", "options");
+		assertDrew(Game.run("click 300 188"), "FPS§7> ");
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -94,6 +95,17 @@ class ServersTest {
 			assertDrew(Game.run(), "X§7> §f1\"", "Z§7> §f-3\"", "F§7> §f0 ");
 		} finally {
 			Locale.setDefault(locale);
+		}
+	}
+
+	@Test
+	void theBareHg2DomainStartsFreshAndAHostUnderItKeepsItsServer() {
+		Game.reset();
+		for (String host : new String[] { "v2.mc-hg.com", "a.v2.mc-hg.com" }) {
+			Game.run("connect " + host);
+			The5zigModServer first = The5zigMod.getDataManager().getServer();
+			Game.run("connect " + host);
+			assertEquals(host.startsWith("a."), first == The5zigMod.getDataManager().getServer(), host);
 		}
 	}
 
