@@ -7,11 +7,15 @@ import java.util.List;
 
 /**
  * Lists English and the language packs in The5zigMod/languages/ of the game folder. A click makes
- * that language current (and kept for the next start) and lays the screen out again in it.
+ * that language current (and kept for the next start) and lays the screen out again in it. Only the
+ * rows that fit above Done are shown; Up and Down scroll them by one.
  */
 public class The5zigModGuiLanguage extends The5zigModGui {
 
 	private final List<File> packs = new ArrayList<File>();
+	/** The first row shown, and whether rows are hidden below the last one shown. */
+	private int scroll;
+	private boolean more;
 
 	public The5zigModGuiLanguage(bxf parent) {
 		super(parent);
@@ -27,13 +31,28 @@ public class The5zigModGuiLanguage extends The5zigModGui {
 			Arrays.sort(files);
 			packs.addAll(Arrays.asList(files));
 		}
-		int row = 0;
+		int row = 0, done = getButtonList().get(0).i;
+		more = false;
 		for (int i = 0; i < packs.size(); i++) {
 			The5zigModLanguage language = packs.get(i) == null ? new The5zigModLanguage() : The5zigMod.getConfigManager().readLanguage(packs.get(i));
 			if (language == null)
 				continue;
 			String label = language.Name + " (" + language.Code + ") " + Language.translate(2576) + " " + language.Translator;
-			addButton(new CustomButton(i, getWidth() / 2 - 100, 35 + row++ * 24, 200, 20, label));
+			int y = 35 + (row++ - scroll) * 24;
+			if (y + 20 > done)
+				more = true;
+			else if (y >= 35)
+				addButton(new CustomButton(i, getWidth() / 2 - 100, y, 200, 20, label));
+		}
+	}
+
+	// key typed: Up and Down (LWJGL 200 and 208) scroll while rows are hidden above or below
+	@Override
+	protected void a(char typedChar, int keyCode) {
+		super.a(typedChar, keyCode);
+		if (keyCode == 200 && scroll > 0 || keyCode == 208 && more) {
+			scroll += keyCode == 200 ? -1 : 1;
+			a(j, getWidth(), getHeight());
 		}
 	}
 

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 /**
  * A list of MCPvP servers read from the server-list URL on a thread of its own. Subclasses pick
  * the servers to show (addServers), their order (sort) and add their region buttons at the bottom
- * left. A click on a row selects its server.
+ * left. A click on a row selects its server; Up and Down scroll the rows by one.
  */
 public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 
@@ -29,6 +29,8 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 	private volatile boolean loading;
 	private boolean started;
 	private MCPVPServer selected;
+	/** The first row shown. */
+	private int scroll;
 
 	public The5zigModMCPVPServersScroll() {
 		super(null);
@@ -79,6 +81,7 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 				synchronized (servers) {
 					servers.clear();
 					selected = null;
+					scroll = 0;
 					if (set != null) {
 						addServers(set);
 						sort(servers);
@@ -92,7 +95,7 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 	}
 
 	private int rows() {
-		return Math.min(servers.size(), (getHeight() - 58 - TOP) / ROW);
+		return Math.min(servers.size() - scroll, (getHeight() - 58 - TOP) / ROW);
 	}
 
 	@Override
@@ -104,7 +107,7 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 		}
 		synchronized (servers) {
 			for (int i = 0; i < rows(); i++) {
-				MCPVPServer server = servers.get(i);
+				MCPVPServer server = servers.get(scroll + i);
 				int y = TOP + i * ROW + 2, color = server == selected ? 0xFFFF55 : 0xFFFFFF;
 				q.a(server.getIp(), getWidth() / 2 - 150, y, color, true);
 				q.a(server.getPlayers() + " players", getWidth() / 2 + 30, y, color, true);
@@ -122,7 +125,19 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 		synchronized (servers) {
 			int row = (mouseY - TOP) / ROW;
 			if (row < rows())
-				selected = servers.get(row);
+				selected = servers.get(scroll + row);
+		}
+	}
+
+	// key typed: Up and Down (LWJGL 200 and 208) move the list while rows are hidden above or below
+	@Override
+	protected void a(char typedChar, int keyCode) {
+		super.a(typedChar, keyCode);
+		synchronized (servers) {
+			if (keyCode == 200 && scroll > 0)
+				scroll--;
+			else if (keyCode == 208 && scroll + rows() < servers.size())
+				scroll++;
 		}
 	}
 

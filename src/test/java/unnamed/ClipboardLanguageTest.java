@@ -29,7 +29,8 @@ class ClipboardLanguageTest {
 	@AfterEach
 	void english() {
 		The5zigMod.getConfigManager().setLanguage(null);
-		pack.delete();
+		for (File file : pack.getParentFile().listFiles())
+			file.delete();
 		Game.reset();
 	}
 
@@ -125,5 +126,19 @@ class ClipboardLanguageTest {
 		assertEquals("Sprache...", new The5zigModConfigManager().getLanguage().Buttons.Language);
 		Game.run(clickOn(Game.run(), "English (en_EN)"));
 		assertEquals("Language...", new The5zigModConfigManager().getLanguage().Buttons.Language);
+	}
+
+	@Test
+	void aLongListShowsTheRowsAboveDoneAndScrollsToTheLastPack() throws IOException {
+		writePack();
+		for (int i = 1; i <= 7; i++)
+			Files.write(new File(pack.getParentFile(), "p" + i + ".json").toPath(),
+					("{\"Name\": \"Pack" + i + "\", \"Code\": \"p" + i + "\"}").getBytes(StandardCharsets.UTF_8));
+		List<String> screen = languages();
+		assertFalse(Game.drew(screen, "Pack6") || Game.drew(screen, "Pack7"), screen.toString());
+		screen = Game.run("key 208", "key 208", "key 208");
+		assertFalse(Game.drew(screen, "English"), screen.toString());
+		Game.run(clickOn(screen, "Pack7"));
+		assertEquals("Pack7", new The5zigModConfigManager().getLanguage().Name);
 	}
 }

@@ -79,6 +79,20 @@ class MCPVPServersTest {
 		assertEquals(Arrays.asList("raid10.mcpvp.com", "raid9.mcpvp.com"), rows(loaded()));
 	}
 
+	@Test
+	void upAndDownScrollALongListSoItsLastServerCanBeJoined() throws IOException {
+		String[] servers = new String[15];
+		for (int i = 0; i < 15; i++)
+			servers[i] = server("raid" + (i + 1) + ".mcpvp.com", "EU", "raid.mcpvp.com", true, true, 1, 0);
+		write(servers);
+		Game.run("mcpvp");
+		assertFalse(rows(loaded()).contains("raid9.mcpvp.com"));
+		List<String> shown = rows(Game.run("key 208", "key 208", "key 208", "key 208", "key 200", "key 208"));
+		assertEquals(Arrays.asList("raid12.mcpvp.com", "raid9.mcpvp.com"), Arrays.asList(shown.get(0), shown.get(11)));
+		Game.run("click 150 170", "click 100 195", "");
+		assertEquals("raid9.mcpvp.com", The5zigMod.getDataManager().getServer().getHost());
+	}
+
 	private static String server(String ip, String region, String type, boolean online, boolean accepting, int players,
 			int seconds) {
 		return String.format("{\"ip\":\"%s\",\"region\":\"%s\",\"serverType\":\"%s\",\"online\":%b,\"acceptingPlayers\":%b,"
