@@ -62,14 +62,18 @@ public class Runner {
 		return mc;
 	}
 
-	// the window's keys and clicks go to the open screen
+	// the window's keys and clicks go to the open screen, or with none open are kept as pressed
 	static void input(bsu mc) {
 		buf res = new buf(mc, mc.d, mc.e);
 		while (Keyboard.next()) {
 			if (Keyboard.getEventKeyState() && mc.m != null)
 				mc.m.a(Keyboard.getEventCharacter(), Keyboard.getEventKey());
+			else if (Keyboard.getEventKeyState())
+				mc.pressed.add(Keyboard.getEventKey());
 		}
 		while (Mouse.next()) {
+			if (mc.m == null && Mouse.getEventButtonState())
+				mc.pressed.add(Mouse.getEventButton() - 100);
 			if (mc.m == null || Mouse.getEventButton() < 0)
 				continue;
 			int x = Mouse.getEventX() * res.a() / mc.d, y = res.b() - Mouse.getEventY() * res.b() / mc.e - 1;
@@ -83,6 +87,7 @@ public class Runner {
 	public static void tick(bsu mc) {
 		The5zigMod.getListener().onTick();
 		mc.q.c();
+		mc.pressed.clear();
 		if (mc.m != null)
 			mc.m.e();
 	}
@@ -120,6 +125,10 @@ public class Runner {
 		String[] w = line.trim().split(" ");
 		String rest = line.trim().substring(w[0].length()).trim();
 		try {
+			if (mc.m instanceof The5zigModGuiOutdated && w[0].matches("connect|options|mcpvp")) {
+				System.out.println("[runner] " + w[0] + " is a game menu, not reachable while the mod's outdated screen is open");
+				return true;
+			}
 			switch (w[0]) {
 			case "quit":
 				return false;

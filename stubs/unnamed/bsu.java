@@ -1,7 +1,9 @@
-// Stand-in for the game (the Minecraft client): only what the mod reads, no real rendering.
+// Stand-in for the game: only what the mod reads, no real rendering.
 package unnamed;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.Display;
@@ -21,6 +23,8 @@ public class bsu {
 	public bxf m;
 	public btm q;
 	public bxa p;
+	/** Keys, and mouse buttons as button - 100, pressed in the window with no screen open since the last tick. */
+	public final Set<Integer> pressed = new HashSet<Integer>();
 	public final File v = new File(System.getProperty("game.dir", "run"));
 	private final String user = System.getProperty("game.user", "Player");
 	private final cqh items = new cqh();
@@ -29,7 +33,7 @@ public class bsu {
 	private bsu() {
 		try {
 			Display.setDisplayMode(new DisplayMode(d, e));
-			Display.setTitle("Minecraft 1.8 (stand-in)");
+			Display.setTitle("Game (stand-in)");
 			Display.create();
 		} catch (LWJGLException ex) {
 			throw new IllegalStateException("Could not open the game window", ex);

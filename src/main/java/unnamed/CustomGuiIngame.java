@@ -1,18 +1,14 @@
 package unnamed;
 
-import org.lwjgl.input.Keyboard;
-import org.lwjgl.input.Mouse;
-
 /**
  * The game's in-game overlay with the mod in it: draws the HUD unless the debug screen is open,
- * the text above the hot bar for three seconds, and reads the two key bindings while no screen
- * is open.
+ * the text above the hot bar for three seconds, and counts each press of the two key bindings
+ * made while no screen is open, as the game's window reported it since the last tick.
  */
 public class CustomGuiIngame extends btm {
 
 	private String hotbarText;
 	private long hotbarTextShown;
-	private boolean toggleModDown, saveCoordsDown;
 
 	public CustomGuiIngame(bsu minecraft) {
 		super(minecraft);
@@ -41,22 +37,20 @@ public class CustomGuiIngame extends btm {
 		super.c();
 		The5zigMod.getRenderer().getPingManager().tick();
 		The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
-		boolean toggleMod = isDown(config.getToggleGuiKey(), config.getToggleGuiMouse());
-		boolean saveCoords = isDown(config.getSaveCoordsKey(), config.getSaveCoordsMouse());
 		if (The5zigMod.getVars().getCurrentScreen() == null) {
-			if (toggleMod && !toggleModDown) {
+			if (pressed(config.getToggleGuiKey(), config.getToggleGuiMouse())) {
 				config.setShowMod(!config.showMod());
 				The5zigMod.getConfigManager().saveConfig();
 			}
-			if (saveCoords && !saveCoordsDown)
+			if (pressed(config.getSaveCoordsKey(), config.getSaveCoordsMouse()))
 				The5zigMod.getVars().displayScreen(new The5zigModGuiCoordClipboard(null));
 		}
-		toggleModDown = toggleMod;
-		saveCoordsDown = saveCoords;
 	}
 
-	private boolean isDown(int key, int mouseButton) {
-		return key != -1 ? Keyboard.isKeyDown(key) : mouseButton != -1 && Mouse.isButtonDown(mouseButton);
+	// mouse buttons are kept as button - 100, as the game's key bindings keep them
+	private boolean pressed(int key, int mouseButton) {
+		return key != -1 ? The5zigMod.getVars().getMinecraft().pressed.contains(key)
+				: mouseButton != -1 && The5zigMod.getVars().getMinecraft().pressed.contains(mouseButton - 100);
 	}
 
 	public void showTextAboveHotbar(String text) {

@@ -43,10 +43,19 @@ class ConfigDataTest {
 	@Test
 	void theLoginAnswerBringsTheUpdateNoticeTheMessageAndTheOutdatedScreen() {
 		Game.reset();
+		Game.run("connect localhost", "");
 		Game.signIn("{\"profile\":{\"cape\":false},\"newVersion\":true,\"supported\":false,\"message\":\"&cNews\"}");
-		Game.run("key 1");
+		String chat = Game.printed("key 1");
 		assertTrue(Game.mc.m instanceof The5zigModGuiOutdated);
-		String chat = Game.printed("connect localhost", "");
 		assertTrue(chat.contains("A new update") && chat.contains("§cNews") && !chat.contains("not connected"), chat);
+	}
+
+	@Test
+	void theGamesMenusCannotReplaceTheOutdatedScreen() {
+		Game.reset();
+		Game.signIn("{\"profile\":{\"cape\":false},\"supported\":false}");
+		String printed = Game.printed("connect example.org", "options", "mcpvp");
+		assertTrue(Game.mc.m instanceof The5zigModGuiOutdated);
+		assertEquals(3, printed.split("\\[runner\\]").length - 1, printed);
 	}
 }

@@ -54,6 +54,17 @@ class HudTest {
 	}
 
 	@Test
+	void aBindingPressedSinceTheLastTickCountsOnce() {
+		Game.mc.pressed.add(68);
+		assertFalse(Game.drew(Game.run(), "FPS§7> "));
+		assertFalse(Game.drew(Game.run(), "FPS§7> "));
+		The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
+		The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(1);
+		Game.mc.pressed.add(-99);
+		assertTrue(Game.drew(Game.run(), "FPS§7> "));
+	}
+
+	@Test
 	void thePingRowShowsTheRoundTripToTheServer() throws Exception {
 		try (ServerSocket echo = new ServerSocket(0)) {
 			Thread peer = new Thread(() -> {
