@@ -29,6 +29,7 @@ class ClipboardLanguageTest {
 	@AfterEach
 	void english() {
 		The5zigMod.getConfigManager().setLanguage(null);
+		pack.getParentFile().mkdirs();
 		for (File file : pack.getParentFile().listFiles())
 			file.delete();
 		Game.reset();
