@@ -112,7 +112,7 @@ public class The5zigModChatComponentUtils {
     	StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < string.length(); i++) {
 			char currentChar = string.charAt(i);
-			if(currentChar == '\u00a7' && getChatColorByColorCode(string.charAt(i + 1)) != null) {
+			if(currentChar == '\u00a7' && i + 1 < string.length() && getChatColorByColorCode(string.charAt(i + 1)) != null) {
 				currentChar = string.charAt(++i);
 				if(currentCode != currentChar) {
 					components.add(new AbstractMap.SimpleEntry<Character, String>(currentCode, sb.toString()));
@@ -145,7 +145,7 @@ public class The5zigModChatComponentUtils {
     	String currentstring = "";
     	for(int i = 0; i < string.length(); i++) {
     		currentChar = string.charAt(i);
-    		if(currentChar == '\u00a7'){
+    		if(currentChar == '\u00a7' && i + 1 < string.length()){
                 if(string.charAt(i+1) == 'l') {
                     if(previousLetter) {
                         hy newTC = newChatComponent(currentstring);

@@ -136,10 +136,10 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       } catch (NumberFormatException e) {
          char c = code.charAt(0);
          if (c == 'f') {
-            c = '0';
+            c = '0' - 1;
          }
 
-         // Advances the character itself, so 'a' becomes 'b'.
+         // Advances the character itself, so 'a' becomes 'b' and 'f' wraps to '0'.
          ++c;
          next = next + c;
       }

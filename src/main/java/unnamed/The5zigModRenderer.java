@@ -570,8 +570,8 @@ public class The5zigModRenderer {
                     for ( int i = 0; i < serverCustom.getTimers().size(); i++ ) {
                         final Timer timer = serverCustom.getTimers().get(i);
                         // renderTimer cancels a finished timer instead of adding a row for it. The
-                        // size is re-read on every pass because of this.
-                        renderTimer(timer, serverCustom);
+                        // size is re-read on every pass, and the index stays on the timer that moved up.
+                        if ( ! renderTimer(timer, serverCustom) ) i--;
                     }
                 }
             }
