@@ -374,17 +374,17 @@ public class The5zigModConfig {
 		 */
 		public String getName() {
 			if (this == TOP_LEFT)
-				return Language.translate(1025);
+				return Language.translate(Language.BUTTON_TOPLEFT);
 			if (this == TOP_RIGHT)
-				return Language.translate(1026);
+				return Language.translate(Language.BUTTON_TOPRIGHT);
 			if (this == CENTER_LEFT)
-				return Language.translate(1027);
+				return Language.translate(Language.BUTTON_CENTERLEFT);
 			if (this == CENTER_RIGHT)
-				return Language.translate(1028);
+				return Language.translate(Language.BUTTON_CENTERRIGHT);
 			if (this == BOTTOM_LEFT)
-				return Language.translate(1029);
+				return Language.translate(Language.BUTTON_BOTTOMLEFT);
 			if (this == BOTTOM_RIGHT)
-				return Language.translate(1030);
+				return Language.translate(Language.BUTTON_BOTTOMRIGHT);
 			return "Unknown";
 		}
 
@@ -400,9 +400,9 @@ public class The5zigModConfig {
 		}
 
 		public String getName() {
-			// Any value other than BELOW_OTHER gets id 1090, so a newly added constant would
-			// silently share that label.
-			return this == BELOW_OTHER ? Language.translate(1089) : Language.translate(1090);
+			// Any value other than BELOW_OTHER gets the side-by-side label, so a newly added
+			// constant would silently share it.
+			return this == BELOW_OTHER ? Language.translate(Language.BUTTON_COORDSTYLE_ENUM_BELOWOTHER) : Language.translate(Language.BUTTON_COORDSTYLE_ENUM_SIDEBYSIDE);
 		}
 
 	}

@@ -21,7 +21,7 @@ public abstract class The5zigModGui extends bxf {
 	protected abstract void actionPerformed(CustomButton button);
 
 	public String getTitle() {
-		return Language.translate(161);
+		return Language.translate(Language.TITLE_OPTIONS);
 	}
 
 	// init

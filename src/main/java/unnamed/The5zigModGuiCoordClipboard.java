@@ -19,12 +19,12 @@ public class The5zigModGuiCoordClipboard extends The5zigModGui {
 
 	@Override
 	public void initGui() {
-		addButton(new CustomButton(1, getWidth() / 2 - 100, getHeight() / 6 + 168, 200, 20, Language.translate(2)));
+		addButton(new CustomButton(1, getWidth() / 2 - 100, getHeight() / 6 + 168, 200, 20, Language.translate(Language.BUTTON_SAVE)));
 	}
 
 	@Override
 	public String getTitle() {
-		return Language.translate(165);
+		return Language.translate(Language.TITLE_SAVECOORDINATES);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class The5zigModGuiCoordClipboard extends The5zigModGui {
 	public void a(int mouseX, int mouseY, float partialTicks) {
 		super.a(mouseX, mouseY, partialTicks);
 		int y = 35;
-		for (Object line : The5zigMod.getVars().splitStringToWidth(Language.translate(176), getWidth() - 40)) {
+		for (Object line : The5zigMod.getVars().splitStringToWidth(Language.translate(Language.TEXT_SAVECOORDS), getWidth() - 40)) {
 			a(q, (String) line, getWidth() / 2, y, 0xA0A0A0);
 			y += 10;
 		}

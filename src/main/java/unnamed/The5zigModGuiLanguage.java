@@ -37,7 +37,7 @@ public class The5zigModGuiLanguage extends The5zigModGui {
 			The5zigModLanguage language = packs.get(i) == null ? new The5zigModLanguage() : The5zigMod.getConfigManager().readLanguage(packs.get(i));
 			if (language == null)
 				continue;
-			String label = language.Name + " (" + language.Code + ") " + Language.translate(2576) + " " + language.Translator;
+			String label = language.Name + " (" + language.Code + ") " + Language.translate(Language.TITLE_BY) + " " + language.Translator;
 			int y = 35 + (row++ - scroll) * 24;
 			if (y + 20 > done)
 				more = true;
@@ -58,7 +58,7 @@ public class The5zigModGuiLanguage extends The5zigModGui {
 
 	@Override
 	public String getTitle() {
-		return Language.translate(166);
+		return Language.translate(Language.TITLE_LANGUAGES);
 	}
 
 	@Override

@@ -11,10 +11,10 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
    }
 
    /**
-    * True maps to translation 0, false to translation 1.
+    * True maps to the On label, false to the Off label.
     */
    protected String toBoolean(boolean bool) {
-      return bool ? Language.translate(0) : Language.translate(1);
+      return bool ? Language.translate(Language.BUTTON_ON) : Language.translate(Language.BUTTON_OFF);
    }
 
    protected enum ConfigValue {
@@ -144,7 +144,7 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
 
       private String getValue() {
          // PRECISION shows value times 4; SCALE shows a percentage, e.g. value 0.5 gives "100%".
-         return this.cfgval == The5zigModGuiOptions.ConfigValue.PRECISION ? (int)(this.value * 4.0F) + " " + Language.translate(1105) : (int)((this.value + 0.5F) * 100.0F) + "%";
+         return this.cfgval == The5zigModGuiOptions.ConfigValue.PRECISION ? (int)(this.value * 4.0F) + " " + Language.translate(Language.BUTTON_PRECISIONDIGITS) : (int)((this.value + 0.5F) * 100.0F) + "%";
       }
 
       public void a(btp soundhandler) {

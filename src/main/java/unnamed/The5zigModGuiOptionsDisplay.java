@@ -14,13 +14,13 @@ public class The5zigModGuiOptionsDisplay extends The5zigModGuiOptions {
       this.addDoneButton();
       // Labels are built from the current config, so reopening the screen shows the saved state.
       The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
-      this.addButton(new The5zigModGui.CustomButton(1, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(64) + config.getModLocation().getName()));
-      this.addButton(new The5zigModGui.CustomButton(2, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(65) + config.getStatsLocation().getName()));
-      this.addButton(new The5zigModGui.CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(66) + config.getArmorLocation().getName()));
-      this.addButton(new The5zigModGui.CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(67) + config.getPotionEffectLocation().getName()));
-      this.addButton(new The5zigModGui.CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(70) + config.getCoordStyle().getName()));
+      this.addButton(new The5zigModGui.CustomButton(1, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_MODLOCATION) + config.getModLocation().getName()));
+      this.addButton(new The5zigModGui.CustomButton(2, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_STATSLOCATION) + config.getStatsLocation().getName()));
+      this.addButton(new The5zigModGui.CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_ARMORLOCATION) + config.getArmorLocation().getName()));
+      this.addButton(new The5zigModGui.CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_POTIONLOCATION) + config.getPotionEffectLocation().getName()));
+      this.addButton(new The5zigModGui.CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_COORDSTYLE) + config.getCoordStyle().getName()));
       // Id 6 has no branch in actionPerformed; the slider writes and saves its own value.
-      The5zigModGuiOptions.Slider slider = new The5zigModGuiOptions.Slider(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, Language.translate(69), false, The5zigModGuiOptions.ConfigValue.PRECISION);
+      The5zigModGuiOptions.Slider slider = new The5zigModGuiOptions.Slider(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, Language.translate(Language.BUTTON_PRECISION), false, The5zigModGuiOptions.ConfigValue.PRECISION);
       this.addButton(slider);
    }
 
@@ -31,7 +31,7 @@ public class The5zigModGuiOptionsDisplay extends The5zigModGuiOptions {
       if (button.id == 1) {
          The5zigModConfig.Location current = The5zigMod.getConfigManager().getConfig().getModLocation();
          The5zigModConfig.Location next = current.getNext();
-         this.setButtonText(button, Language.translate(64) + next.getName());
+         this.setButtonText(button, Language.translate(Language.BUTTON_MODLOCATION) + next.getName());
          The5zigMod.getConfigManager().getConfig().setModLocation(next);
          The5zigMod.getConfigManager().saveConfig();
       }
@@ -39,7 +39,7 @@ public class The5zigModGuiOptionsDisplay extends The5zigModGuiOptions {
       if (button.id == 2) {
          The5zigModConfig.Location current = The5zigMod.getConfigManager().getConfig().getStatsLocation();
          The5zigModConfig.Location next = current.getNext();
-         this.setButtonText(button, Language.translate(65) + next.getName());
+         this.setButtonText(button, Language.translate(Language.BUTTON_STATSLOCATION) + next.getName());
          The5zigMod.getConfigManager().getConfig().setStatsLocation(next);
          The5zigMod.getConfigManager().saveConfig();
       }
@@ -47,7 +47,7 @@ public class The5zigModGuiOptionsDisplay extends The5zigModGuiOptions {
       if (button.id == 3) {
          The5zigModConfig.Location current = The5zigMod.getConfigManager().getConfig().getArmorLocation();
          The5zigModConfig.Location next = current.getNext();
-         this.setButtonText(button, Language.translate(66) + next.getName());
+         this.setButtonText(button, Language.translate(Language.BUTTON_ARMORLOCATION) + next.getName());
          The5zigMod.getConfigManager().getConfig().setArmorLocation(next);
          The5zigMod.getConfigManager().saveConfig();
       }
@@ -55,7 +55,7 @@ public class The5zigModGuiOptionsDisplay extends The5zigModGuiOptions {
       if (button.id == 4) {
          The5zigModConfig.Location current = The5zigMod.getConfigManager().getConfig().getPotionEffectLocation();
          The5zigModConfig.Location next = current.getNext();
-         this.setButtonText(button, Language.translate(67) + next.getName());
+         this.setButtonText(button, Language.translate(Language.BUTTON_POTIONLOCATION) + next.getName());
          The5zigMod.getConfigManager().getConfig().setPotionEffectLocation(next);
          The5zigMod.getConfigManager().saveConfig();
       }
@@ -63,7 +63,7 @@ public class The5zigModGuiOptionsDisplay extends The5zigModGuiOptions {
       if (button.id == 5) {
          The5zigModConfig.CoordStyle current = The5zigMod.getConfigManager().getConfig().getCoordStyle();
          The5zigModConfig.CoordStyle next = current.getNext();
-         this.setButtonText(button, Language.translate(70) + next.getName());
+         this.setButtonText(button, Language.translate(Language.BUTTON_COORDSTYLE) + next.getName());
          The5zigMod.getConfigManager().getConfig().setCoordStyle(next);
          The5zigMod.getConfigManager().saveConfig();
       }

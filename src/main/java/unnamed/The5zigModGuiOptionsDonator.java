@@ -11,13 +11,13 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       this.addDoneButton();
       The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
       // Ids start at 3 and must match the branches in actionPerformed.
-      this.addButton(new The5zigModGui.CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(32) + config.getPrefixOfPrefixColor()));
-      this.addButton(new The5zigModGui.CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(33) + config.getPrefixOfMainColor()));
-      this.addButton(new The5zigModGui.CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(34) + config.getPrefixColor()));
-      this.addButton(new The5zigModGui.CustomButton(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(35) + config.getMainColor()));
-      this.addButton(new The5zigModGui.CustomButton(7, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(36) + config.getFormatting().getFirst() + config.getFormatting().getLast()));
-      this.addButton(new The5zigModGui.CustomButton(8, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(37) + config.getFormattingColor()));
-      this.addButton(new The5zigModGui.CustomButton(9, this.getWidth() / 2 - 155, this.getHeight() / 6 + 72 - 6, 150, 20, Language.translate(38) + this.toBoolean(config.showModLabel())));
+      this.addButton(new The5zigModGui.CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGPREFIX) + config.getPrefixOfPrefixColor()));
+      this.addButton(new The5zigModGui.CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGMAIN) + config.getPrefixOfMainColor()));
+      this.addButton(new The5zigModGui.CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_PREFIXCOLOR) + config.getPrefixColor()));
+      this.addButton(new The5zigModGui.CustomButton(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_MAINCOLOR) + config.getMainColor()));
+      this.addButton(new The5zigModGui.CustomButton(7, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGBRACKETS) + config.getFormatting().getFirst() + config.getFormatting().getLast()));
+      this.addButton(new The5zigModGui.CustomButton(8, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_BRACKETSCOL) + config.getFormattingColor()));
+      this.addButton(new The5zigModGui.CustomButton(9, this.getWidth() / 2 - 155, this.getHeight() / 6 + 72 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMODLABEL) + this.toBoolean(config.showModLabel())));
       // without a cape every button but the first is disabled
       if (!The5zigMod.getDataManager().getProfile().hasCape()) {
          for(int i = 1; i < this.getButtonList().size(); ++i) {
@@ -34,7 +34,7 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       if (button.id == 3) {
          String current = The5zigMod.getConfigManager().getConfig().getPrefixOfPrefixColor();
          String next = this.switchPrefix(current);
-         this.setButtonText(button, Language.translate(32) + next);
+         this.setButtonText(button, Language.translate(Language.BUTTON_FORMATTINGPREFIX) + next);
          The5zigMod.getConfigManager().getConfig().setPrefixOfPrefixColor(next);
          The5zigMod.getConfigManager().saveConfig();
          The5zigMod.getRenderer().setPrefixOfPrefixColor(next);
@@ -43,7 +43,7 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       if (button.id == 4) {
          String current = The5zigMod.getConfigManager().getConfig().getPrefixOfMainColor();
          String next = this.switchPrefix(current);
-         this.setButtonText(button, Language.translate(33) + next);
+         this.setButtonText(button, Language.translate(Language.BUTTON_FORMATTINGMAIN) + next);
          The5zigMod.getConfigManager().getConfig().setPrefixOfMainColor(next);
          The5zigMod.getConfigManager().saveConfig();
          The5zigMod.getRenderer().setPrefixOfMainColor(next);
@@ -52,7 +52,7 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       if (button.id == 5) {
          String current = The5zigMod.getConfigManager().getConfig().getPrefixColor();
          String next = this.switchMain(current);
-         this.setButtonText(button, Language.translate(34) + next);
+         this.setButtonText(button, Language.translate(Language.BUTTON_PREFIXCOLOR) + next);
          The5zigMod.getConfigManager().getConfig().setPrefixColor(next);
          The5zigMod.getConfigManager().saveConfig();
          The5zigMod.getRenderer().setPrefixColor(next);
@@ -61,7 +61,7 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       if (button.id == 6) {
          String current = The5zigMod.getConfigManager().getConfig().getMainColor();
          String next = this.switchMain(current);
-         this.setButtonText(button, Language.translate(35) + next);
+         this.setButtonText(button, Language.translate(Language.BUTTON_MAINCOLOR) + next);
          The5zigMod.getConfigManager().getConfig().setMainColor(next);
          The5zigMod.getConfigManager().saveConfig();
          The5zigMod.getRenderer().setMainColor(next);
@@ -71,7 +71,7 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       if (button.id == 7) {
          The5zigModConfig.Formatting current = The5zigMod.getConfigManager().getConfig().getFormatting();
          The5zigModConfig.Formatting next = current.getNext();
-         this.setButtonText(button, Language.translate(36) + next.getFirst() + next.getLast());
+         this.setButtonText(button, Language.translate(Language.BUTTON_FORMATTINGBRACKETS) + next.getFirst() + next.getLast());
          The5zigMod.getConfigManager().getConfig().setFormatting(next);
          The5zigMod.getConfigManager().saveConfig();
          The5zigMod.getRenderer().updateFormatting();
@@ -80,7 +80,7 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       if (button.id == 8) {
          String current = The5zigMod.getConfigManager().getConfig().getFormattingColor();
          String next = this.switchMain(current);
-         this.setButtonText(button, Language.translate(37) + next);
+         this.setButtonText(button, Language.translate(Language.BUTTON_BRACKETSCOL) + next);
          The5zigMod.getConfigManager().getConfig().setFormattingColor(next);
          The5zigMod.getConfigManager().saveConfig();
          The5zigMod.getRenderer().updateFormatting();
@@ -91,7 +91,7 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
          boolean next = !The5zigMod.getConfigManager().getConfig().showModLabel();
          The5zigMod.getConfigManager().getConfig().setShowModLabel(next);
          The5zigMod.getConfigManager().saveConfig();
-         this.setButtonText(button, Language.translate(38) + this.toBoolean(next));
+         this.setButtonText(button, Language.translate(Language.BUTTON_SHOWMODLABEL) + this.toBoolean(next));
       }
 
    }
@@ -149,6 +149,6 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
 
    @Override
    public String getTitle() {
-      return Language.translate(162);
+      return Language.translate(Language.TITLE_DONATOROPTIONS);
    }
 }

@@ -18,23 +18,23 @@ public class The5zigModGuiOptionsMain extends The5zigModGuiOptions {
         The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
         // Two 150-wide columns with a 10px gap around the centre, rows 24px apart (n * 6 with n =
         // 4, 8, ...). For example, a width of 400 gives x = 45 and x = 205.
-        addButton(new The5zigModGui.CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(16) + toBoolean(config.showMod())));
-        Slider s = new Slider(2, getWidth() / 2 + 5, this.getHeight() / 6 - 6, Language.translate(17), false, ConfigValue.SCALE);
+        addButton(new The5zigModGui.CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMOD) + toBoolean(config.showMod())));
+        Slider s = new Slider(2, getWidth() / 2 + 5, this.getHeight() / 6 - 6, Language.translate(Language.BUTTON_MODSCALE), false, ConfigValue.SCALE);
         addButton(s);
 
         // Passes hasCape() as the boolean flag, the same flag the region screens clear for the
         // button of the region already shown.
-        addButton(new The5zigModGui.CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(18), The5zigMod.getDataManager().getProfile().hasCape()));
-        addButton(new The5zigModGui.CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(19)));
+        addButton(new The5zigModGui.CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_DONATOROPTIONS), The5zigMod.getDataManager().getProfile().hasCape()));
+        addButton(new The5zigModGui.CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_DISPLAYOPTIONS)));
 
-        addButton(new The5zigModGui.CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(20)));
-        addButton(new The5zigModGui.CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(21)+config.getMCPvPAutoTag()));
+        addButton(new The5zigModGui.CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWHIDEOPTIONS)));
+        addButton(new The5zigModGui.CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_MCPVPAUTOTAG)+config.getMCPvPAutoTag()));
 
-        addButton(new The5zigModGui.CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(22)));
+        addButton(new The5zigModGui.CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_COORDINATESCLIPBOARD)));
 
         // The last row sits at 24 * 6, leaving the rows between empty.
-        addButton(new The5zigModGui.CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 +  24 * 6 - 6, 150, 20, Language.translate(23)));
-        addButton(new The5zigModGui.CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 +  24 * 6 - 6, 150, 20, Language.translate(24)));
+        addButton(new The5zigModGui.CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 +  24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_LANGUAGE)));
+        addButton(new The5zigModGui.CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 +  24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_RESETCONFIG)));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class The5zigModGuiOptionsMain extends The5zigModGuiOptions {
             boolean next = !The5zigMod.getConfigManager().getConfig().showMod();
             The5zigMod.getConfigManager().getConfig().setShowMod(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(16) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWMOD) + toBoolean(next));
         }
         if(button.id == 3) {
             The5zigMod.getVars().displayScreen(new The5zigModGuiOptionsDonator(this));
@@ -59,7 +59,7 @@ public class The5zigModGuiOptionsMain extends The5zigModGuiOptions {
         if(button.id == 6) {
             The5zigModConfig.MCPvPTag current = The5zigMod.getConfigManager().getConfig().getMCPvPAutoTag();
             The5zigModConfig.MCPvPTag next = current.getNext();
-            setButtonText(button, Language.translate(21) + next.toString());
+            setButtonText(button, Language.translate(Language.BUTTON_MCPVPAUTOTAG) + next.toString());
             The5zigMod.getConfigManager().getConfig().setMCPvPAutoTag(next);
             The5zigMod.getConfigManager().saveConfig();
         }
@@ -78,7 +78,7 @@ public class The5zigModGuiOptionsMain extends The5zigModGuiOptions {
                 The5zigMod.getRenderer().updateScale();
                 The5zigMod.getRenderer().updateFormatting();
                 The5zigMod.getVars().displayScreen(new The5zigModGuiOptionsMain(lastScreen));
-                The5zigMod.getGuiAchievement().sendachievement("The 5zig Mod", Language.translate(168));
+                The5zigMod.getGuiAchievement().sendachievement("The 5zig Mod", Language.translate(Language.TITLE_CONFIGRESET));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -99,9 +99,9 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
     private void unlistenToggleButton() {
         if(listeningForKey == KeyListen.NONE) return;
         if(listeningForKey == KeyListen.TOGGLE_MOD)
-            setButtonText(toggleGuiButton, Language.translate(787) + getNameOfCodeMod());
+            setButtonText(toggleGuiButton, Language.translate(Language.BUTTON_TOGGLEMODKEY) + getNameOfCodeMod());
         else if(listeningForKey == KeyListen.SAVE_COORDS)
-            setButtonText(saveCoordsButton, Language.translate(786) + getNameOfCodeCoords());
+            setButtonText(saveCoordsButton, Language.translate(Language.BUTTON_COORDSAVEKEY) + getNameOfCodeCoords());
         // Reset last, because the branches above use the current state to pick the button.
         listeningForKey = KeyListen.NONE;
     }
@@ -110,27 +110,27 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
     public void initGui() {
         this.addDoneButton();
         The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
-        addButton(new The5zigModGui.CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(48) + toBoolean(config.showCoords())));
-        addButton(new The5zigModGui.CustomButton(2, getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(49) + toBoolean(config.showFPS())));
+        addButton(new The5zigModGui.CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWCOORDS) + toBoolean(config.showCoords())));
+        addButton(new The5zigModGui.CustomButton(2, getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWFPS) + toBoolean(config.showFPS())));
 
-        addButton(new The5zigModGui.CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(50) + toBoolean(config.showIP())));
-        addButton(new The5zigModGui.CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 + 4 * 6 - 6, 150, 20, Language.translate(51) + toBoolean(config.showPlayers())));
+        addButton(new The5zigModGui.CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWIP) + toBoolean(config.showIP())));
+        addButton(new The5zigModGui.CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 + 4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPLAYERS) + toBoolean(config.showPlayers())));
 
-        addButton(new The5zigModGui.CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(52) + toBoolean(config.renderPotionEffects())));
-        addButton(new The5zigModGui.CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 + 8 * 6 - 6, 150, 20, Language.translate(53) + toBoolean(config.renderArmor())));
+        addButton(new The5zigModGui.CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPOTIONEFFECTS) + toBoolean(config.renderPotionEffects())));
+        addButton(new The5zigModGui.CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 + 8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWEQUIPPEDITEMS) + toBoolean(config.renderArmor())));
 
-        addButton(new The5zigModGui.CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(54) + toBoolean(config.showInvincibilityWearsOffTime())));
-        addButton(new The5zigModGui.CustomButton(8, getWidth() / 2 + 5, this.getHeight() / 6 + 12 * 6 - 6, 150, 20, Language.translate(55) + toBoolean(config.showServerStats())));
+        addButton(new The5zigModGui.CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWINVINCIBLETIME) + toBoolean(config.showInvincibilityWearsOffTime())));
+        addButton(new The5zigModGui.CustomButton(8, getWidth() / 2 + 5, this.getHeight() / 6 + 12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWSERVERSTATS) + toBoolean(config.showServerStats())));
 
-        addButton(new The5zigModGui.CustomButton(9, getWidth() / 2 - 155, this.getHeight() / 6 +  16 * 6 - 6, 150, 20, Language.translate(56) + toBoolean(config.showModLabels())));
-        addButton(new The5zigModGui.CustomButton(10, getWidth() / 2 + 5, this.getHeight() / 6 + 16 * 6 - 6, 150, 20, Language.translate(57) + toBoolean(config.showBiome())));
+        addButton(new The5zigModGui.CustomButton(9, getWidth() / 2 - 155, this.getHeight() / 6 +  16 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMODLABELS) + toBoolean(config.showModLabels())));
+        addButton(new The5zigModGui.CustomButton(10, getWidth() / 2 + 5, this.getHeight() / 6 + 16 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWBIOME) + toBoolean(config.showBiome())));
 
-        addButton(new The5zigModGui.CustomButton(11, getWidth() / 2 - 155, this.getHeight() / 6 +  20 * 6 - 6, 150, 20, Language.translate(784) + toBoolean(config.showTime())));
-        addButton(new The5zigModGui.CustomButton(12, getWidth() / 2 + 5, this.getHeight() / 6 + 20 * 6 - 6, 150, 20, Language.translate(785) + toBoolean(config.showPing())));
+        addButton(new The5zigModGui.CustomButton(11, getWidth() / 2 - 155, this.getHeight() / 6 +  20 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWTIME) + toBoolean(config.showTime())));
+        addButton(new The5zigModGui.CustomButton(12, getWidth() / 2 + 5, this.getHeight() / 6 + 20 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPING) + toBoolean(config.showPing())));
 
         // Binding labels are built from config through the name helpers below, not from a boolean.
-        addButton(saveCoordsButton = new The5zigModGui.CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(786) + getNameOfCodeCoords()));
-        addButton(toggleGuiButton = new The5zigModGui.CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(787) + getNameOfCodeMod()));
+        addButton(saveCoordsButton = new The5zigModGui.CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_COORDSAVEKEY) + getNameOfCodeCoords()));
+        addButton(toggleGuiButton = new The5zigModGui.CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_TOGGLEMODKEY) + getNameOfCodeMod()));
     }
 
     /**
@@ -166,73 +166,73 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
             boolean next = !The5zigMod.getConfigManager().getConfig().showCoords();
             The5zigMod.getConfigManager().getConfig().setShowCoords(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(48) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWCOORDS) + toBoolean(next));
         }
         if(button.id == 2) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showFPS();
             The5zigMod.getConfigManager().getConfig().setShowFPS(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(49) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWFPS) + toBoolean(next));
         }
         if(button.id == 3) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showIP();
             The5zigMod.getConfigManager().getConfig().setShowIP(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(50) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWIP) + toBoolean(next));
         }
         if(button.id == 4) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showPlayers();
             The5zigMod.getConfigManager().getConfig().setShowPlayers(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(51) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWPLAYERS) + toBoolean(next));
         }
         if(button.id == 5) {
             boolean next = !The5zigMod.getConfigManager().getConfig().renderPotionEffects();
             The5zigMod.getConfigManager().getConfig().setRenderPotionEffects(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(52) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWPOTIONEFFECTS) + toBoolean(next));
         }
         if(button.id == 6) {
             boolean next = !The5zigMod.getConfigManager().getConfig().renderArmor();
             The5zigMod.getConfigManager().getConfig().setRenderArmor(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(53) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWEQUIPPEDITEMS) + toBoolean(next));
         }
         if(button.id == 7) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showInvincibilityWearsOffTime();
             The5zigMod.getConfigManager().getConfig().setShowInvincibilityWearsOffTime(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(54) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWINVINCIBLETIME) + toBoolean(next));
         }
         if(button.id == 8) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showServerStats();
             The5zigMod.getConfigManager().getConfig().setShowServerStats(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(55) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWSERVERSTATS) + toBoolean(next));
         }
         if(button.id == 9) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showModLabels();
             The5zigMod.getConfigManager().getConfig().setShowModLabels(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(56) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWMODLABELS) + toBoolean(next));
         }
         if(button.id == 10) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showBiome();
             The5zigMod.getConfigManager().getConfig().setShowBiome(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(57) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWBIOME) + toBoolean(next));
         }
         if(button.id == 11) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showTime();
             The5zigMod.getConfigManager().getConfig().setShowTime(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(784) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWTIME) + toBoolean(next));
         }
         if(button.id == 12) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showPing();
             The5zigMod.getConfigManager().getConfig().setShowPing(next);
             The5zigMod.getConfigManager().saveConfig();
-            setButtonText(button, Language.translate(785) + toBoolean(next));
+            setButtonText(button, Language.translate(Language.BUTTON_SHOWPING) + toBoolean(next));
         }
         if(button.id == 13) {
             // Ignored while another binding is listening, so two captures never overlap.
@@ -252,6 +252,6 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 
     @Override
     public String getTitle() {
-        return Language.translate(163);
+        return Language.translate(Language.TITLE_SHOWHIDEOPTIONS);
     }
 }

@@ -81,10 +81,10 @@ public class The5zigModListener {
 		if (!The5zigMod.getDataManager().hasMessaged()) {
 			if (!The5zigMod.getDataManager().isLoggedIn())
 				The5zigMod.getVars().messagePlayer((The5zigMod.getRenderer().getPrefix("The5zigMod")
-						+ (The5zigMod.getDataManager().getProfile().hasCape() ? Language.translate(193) : Language.translate(192))));
+						+ (The5zigMod.getDataManager().getProfile().hasCape() ? Language.translate(Language.CHAT_NOTCONNECTEDTO5ZIGDONATOR) : Language.translate(Language.CHAT_NOTCONNECTEDTO5ZIG))));
 			if (The5zigMod.getDataManager().isNewVersionAvailable())
 				The5zigMod.getVars().messagePlayer(
-						(The5zigMod.getRenderer().getPrefix("The5zigMod") + Language.translate(194)));
+						(The5zigMod.getRenderer().getPrefix("The5zigMod") + Language.translate(Language.CHAT_UPDATEAVAILABLE)));
 			if (The5zigMod.getDataManager().getImportantMessage() != null)
 				The5zigMod.getVars().messagePlayer((The5zigMod.getRenderer().getPrefix("The5zigMod")
 						+ The5zigMod.getDataManager().getImportantMessage().replace("&", "§")));

@@ -51,9 +51,9 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 		done.h = getWidth() / 2 + 82;
 		done.i = getHeight() - 28;
 		done.f = 72;
-		addButton(new CustomButton(80, getWidth() / 2 - 154, getHeight() - 52, 150, 20, Language.translate(80)));
-		addButton(new CustomButton(81, getWidth() / 2 + 4, getHeight() - 52, 150, 20, Language.translate(81)));
-		addButton(new CustomButton(82, getWidth() / 2 + 4, getHeight() - 28, 72, 20, Language.translate(82)));
+		addButton(new CustomButton(80, getWidth() / 2 - 154, getHeight() - 52, 150, 20, Language.translate(Language.BUTTON_JOINSERVER)));
+		addButton(new CustomButton(81, getWidth() / 2 + 4, getHeight() - 52, 150, 20, Language.translate(Language.BUTTON_SELECTOTHERSERVER)));
+		addButton(new CustomButton(82, getWidth() / 2 + 4, getHeight() - 28, 72, 20, Language.translate(Language.BUTTON_REFRESH)));
 	}
 
 	protected abstract void addServers(Set<MCPVPServer> set);
@@ -62,7 +62,7 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 
 	@Override
 	public String getTitle() {
-		return Language.translate(167);
+		return Language.translate(Language.TITLE_SELECTMCPVPSERVER);
 	}
 
 	private void load() {
@@ -102,7 +102,7 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 	public void a(int mouseX, int mouseY, float partialTicks) {
 		super.a(mouseX, mouseY, partialTicks);
 		if (loading) {
-			a(q, Language.translate(169), getWidth() / 2, TOP + 20, 0xFFFFFF);
+			a(q, Language.translate(Language.TITLE_LOADING), getWidth() / 2, TOP + 20, 0xFFFFFF);
 			return;
 		}
 		synchronized (servers) {

@@ -56,7 +56,7 @@ public class The5zigModRenderer {
         if ( The5zigMod.getConfigManager().getConfig().showFPS() ) {
             addToDisplay(
                     The5zigMod.getConfigManager().getConfig().getModLocation(),
-                    new The5zigModRenderItem(getPrefix(Language.translate(240)) + The5zigMod.getFpsCalculator().getCurrentFPS()));
+                    new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_FPS)) + The5zigMod.getFpsCalculator().getCurrentFPS()));
         }
         if ( The5zigMod.getConfigManager().getConfig().showCoords() ) {
             // These locals shadow the fields x and z inside this block only. The overlay at the
@@ -93,7 +93,7 @@ public class The5zigModRenderer {
                 final String biome = The5zigMod.getVars().getBiome();
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getModLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(242)) + biome));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_BIOME)) + biome));
             }
             if ( The5zigMod.getConfigManager().getConfig().showTime() ) {
                 // The short time format follows the default locale.
@@ -101,7 +101,7 @@ public class The5zigModRenderer {
                 String time = dateFormat.format(new Date());
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getModLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(241)) + time));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_TIME)) + time));
             }
         }
 
@@ -318,7 +318,7 @@ public class The5zigModRenderer {
                     new The5zigModRenderItem(null, 0, 6));
             addToDisplay(
                     The5zigMod.getConfigManager().getConfig().getPotionEffectLocation(),
-                    new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(3905), 0, 12));
+                    new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(Language.INGAME_ACTIVEPOTIONEFFECTS), 0, 12));
         }
 
         while ( iterator.hasNext() ) {
@@ -351,7 +351,7 @@ public class The5zigModRenderer {
                         new The5zigModRenderItem(null, 0, 6));
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getArmorLocation(),
-                        new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(3904), 0, 12));
+                        new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(Language.INGAME_ARMORHUD), 0, 12));
             }
             renderItemWithDurability(itemInUse);
 
@@ -412,13 +412,13 @@ public class The5zigModRenderer {
             if (The5zigMod.getConfigManager().getConfig().showIP()) {
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getModLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(246)) + ip));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_IP)) + ip));
             }
 
             if (The5zigMod.getConfigManager().getConfig().showPlayers()) {
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getModLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(245)) + server.getPlayers()));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_PLAYERS)) + server.getPlayers()));
             }
 
             if (The5zigMod.getConfigManager().getConfig().showPing()) {
@@ -427,12 +427,12 @@ public class The5zigModRenderer {
                 if (pingmanager.getMs() != -1) {
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getModLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(243)) + pingmanager.getMs()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_PING)) + pingmanager.getMs()));
 
                 } else {
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getModLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(243)) + Language.translate(244)));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_PING)) + Language.translate(Language.INGAME_PINGING)));
                 }
             }
 
@@ -451,12 +451,12 @@ public class The5zigModRenderer {
                             new The5zigModRenderItem(null, 0, 6));
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(3856), 0, 12));
+                            new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(Language.INGAME_YOURHGSTATS), 0, 12));
                 }
 
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(3857)) + serverhg.getKit()));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_KIT)) + serverhg.getKit()));
 
                 if ( serverhg.isStarted() ) {
 
@@ -468,7 +468,7 @@ public class The5zigModRenderer {
                         time = 120 - time;
 
                         GL11.glPushMatrix();
-                        String text = PREFIX_COL + String.format(Language.translate(3864), time);
+                        String text = PREFIX_COL + String.format(Language.translate(Language.INGAME_INVINCIBILITYWEARSOFF), time);
                         // This is half the drawn width after the 1.5 times scale enlargement.
                         // Subtracting it from half the screen width centres the text.
                         int strwidth = (int) ( The5zigMod.getVars().getStringWidth(text) * 1.5 * scale / 2 );
@@ -482,26 +482,26 @@ public class The5zigModRenderer {
 
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(3858)) + serverhg.getTime()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_TIMEPASSED)) + serverhg.getTime()));
 
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(3859)) + serverhg.getKills()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_KILLS)) + serverhg.getKills()));
                     if ( serverhg.getKillstreak() != 0 ) {
                         addToDisplay(
                                 The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                                new The5zigModRenderItem(getPrefix(Language.translate(3860)) + serverhg.getKillstreak()));
+                                new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_KILLSTREAK)) + serverhg.getKillstreak()));
                     }
 
                     if ( serverhg.getFeast() != null ) {
                         if ( serverhg.getFeast().getRemainingTime() == null ) {
                             addToDisplay(
                                     The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                                    new The5zigModRenderItem(getPrefix(Language.translate(3862)) + serverhg.getFeast().getCoordinates()));
+                                    new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_FEAST)) + serverhg.getFeast().getCoordinates()));
                         } else {
                             addToDisplay(
                                     The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                                    new The5zigModRenderItem(getPrefix(Language.translate(3862)) + serverhg.getFeast().getCoordinates() + " - " + serverhg.getFeast().getRemainingTime()));
+                                    new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_FEAST)) + serverhg.getFeast().getCoordinates() + " - " + serverhg.getFeast().getRemainingTime()));
                         }
                     }
 
@@ -518,7 +518,7 @@ public class The5zigModRenderer {
 
                             addToDisplay(
                                     The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                                    new The5zigModRenderItem(getPrefix(Language.translate(3863)) + feast.getCoordinates()));
+                                    new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_MINIFEAST)) + feast.getCoordinates()));
                         }
                     }
                 }
@@ -535,35 +535,35 @@ public class The5zigModRenderer {
                             new The5zigModRenderItem(null, 0, 6));
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(3888), 0, 12));
+                            new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(Language.INGAME_YOURSERVERSTATS), 0, 12));
                 }
 
                 if ( serverCustom.getKit() != null ) {
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(3857)) + serverCustom.getKit()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_KIT)) + serverCustom.getKit()));
                 }
                 // For custom servers, -1 marks a stat the server has not supplied, and such stats
                 // get no row.
                 if ( serverCustom.getKills() != -1 ) {
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(3859)) + serverCustom.getKills()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_KILLS)) + serverCustom.getKills()));
                 }
                 if ( serverCustom.getDeaths() != -1 ) {
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(3861)) + serverCustom.getDeaths()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_DEATHS)) + serverCustom.getDeaths()));
                 }
                 if ( serverCustom.getKillstreak() != -1 ) {
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(3860)) + serverCustom.getKillstreak()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_KILLSTREAK)) + serverCustom.getKillstreak()));
                 }
                 if ( serverCustom.getMoney() != -1 ) {
                     addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(3889)) + serverCustom.getMoney()));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_MONEY)) + serverCustom.getMoney()));
                 }
 
                 if ( serverCustom.getTimers().size() != 0 ) {
@@ -588,47 +588,47 @@ public class The5zigModRenderer {
                             new The5zigModRenderItem(null, 0, 6));
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(3872), 0, 12));
+                            new The5zigModRenderItem(PREFIX_COL + "§n" + Language.translate(Language.INGAME_YOURCTFSTATS), 0, 12));
                 }
 
                 if ( serverctf.getTeam() != null ) {
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(3873)) + serverctf.getTeam().getName()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_TEAM)) + serverctf.getTeam().getName()));
                 }
 
                 if ( serverctf.getKit() != null ) {
                     addToDisplay(
                             The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                            new The5zigModRenderItem(getPrefix(Language.translate(3874)) + serverctf.getKit()));
+                            new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_CLASS)) + serverctf.getKit()));
                 }
 
                 // The killstreak is shown in brackets after the kills, on the same row.
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getStatsLocation(),
                         new The5zigModRenderItem(
-                            getPrefix(Language.translate(3859)) + serverctf.getKills()
+                            getPrefix(Language.translate(Language.INGAME_KILLS)) + serverctf.getKills()
                                             + BRACKETS_COL + " (" + MAIN_COL + serverctf.getKillstreak() + BRACKETS_COL + ")"));
 
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(3861)) + serverctf.getDeaths()));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_DEATHS)) + serverctf.getDeaths()));
 
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(3877)) + serverctf.getSteals()));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_STEALS)) + serverctf.getSteals()));
 
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(3875)) + serverctf.getCaptures()));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_CAPTURES)) + serverctf.getCaptures()));
 
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(3876)) + serverctf.getRecovers()));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_RECOVERS)) + serverctf.getRecovers()));
 
                 addToDisplay(
                         The5zigMod.getConfigManager().getConfig().getStatsLocation(),
-                        new The5zigModRenderItem(getPrefix(Language.translate(3878)) + serverctf.getPlayerTeam().getFlag()));
+                        new The5zigModRenderItem(getPrefix(Language.translate(Language.INGAME_FLAG)) + serverctf.getPlayerTeam().getFlag()));
             }
 
             /* End Server Stats */
