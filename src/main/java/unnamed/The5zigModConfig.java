@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 public class The5zigModConfig {
 
 	private int version = 4;
@@ -41,11 +43,9 @@ public class The5zigModConfig {
 	private Location statsLocation = Location.TOP_LEFT;
 	private Location potionEffectLocation = Location.CENTER_LEFT;
 	private Location armorLocation = Location.TOP_RIGHT;
-	// LWJGL key code for F10
-	private int toggleGuiKey = 68;
+	private int toggleGuiKey = Keyboard.KEY_F10;
 	private int toggleGuiMouse = -1;
-	// LWJGL key code for F4
-	private int saveCoordsKey = 62;
+	private int saveCoordsKey = Keyboard.KEY_F4;
 	private int saveCoordsMouse = -1;
 	private CoordStyle coordStyle = CoordStyle.BELOW_OTHER;
 	private float scale = 1;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Base of the mod's screens. The game calls initGui (through b) each time the screen opens or
  * resizes, with the button list emptied first. The first button, added by addDoneButton, and
@@ -69,7 +71,7 @@ public abstract class The5zigModGui extends bxf {
 	// key typed
 	@Override
 	protected void a(char typedChar, int keyCode) {
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 			j.a(lastScreen);
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Saves an X/Z pair that the renderer shows at the top of the screen. A click on an input focuses
  * it; Save stores both numbers, or clears the pair when both inputs are empty.
@@ -73,7 +75,7 @@ public class The5zigModGuiCoordClipboard extends The5zigModGui {
 	@Override
 	protected void a(char typedChar, int keyCode) {
 		String input = inputs[focused];
-		if (keyCode == 14)
+		if (keyCode == Keyboard.KEY_BACK)
 			inputs[focused] = input.isEmpty() ? input : input.substring(0, input.length() - 1);
 		else if (typedChar >= ' ')
 			inputs[focused] = input + typedChar;

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Lists English and the language packs in The5zigMod/languages/ of the game folder. A click makes
  * that language current (and kept for the next start) and lays the screen out again in it. Only the
@@ -46,12 +48,12 @@ public class The5zigModGuiLanguage extends The5zigModGui {
 		}
 	}
 
-	// key typed: Up and Down (LWJGL 200 and 208) scroll while rows are hidden above or below
+	// key typed: Up and Down scroll while rows are hidden above or below
 	@Override
 	protected void a(char typedChar, int keyCode) {
 		super.a(typedChar, keyCode);
-		if (keyCode == 200 && scroll > 0 || keyCode == 208 && more) {
-			scroll += keyCode == 200 ? -1 : 1;
+		if (keyCode == Keyboard.KEY_UP && scroll > 0 || keyCode == Keyboard.KEY_DOWN && more) {
+			scroll += keyCode == Keyboard.KEY_UP ? -1 : 1;
 			a(j, getWidth(), getHeight());
 		}
 	}

@@ -35,9 +35,9 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
     protected void a(char typedChar, int keyCode) {
         // While listening, the next key becomes the binding and the mouse binding is cleared.
         if(listeningForKey == KeyListen.TOGGLE_MOD) {
-            // Escape (LWJGL key code 1) unbinds both key and mouse and returns before the base
+            // Escape unbinds both key and mouse and returns before the base
             // handler, so it does not reach the base handler.
-            if(keyCode == 1) {
+            if(keyCode == Keyboard.KEY_ESCAPE) {
                 The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
                 The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
                 The5zigMod.getConfigManager().saveConfig();
@@ -51,7 +51,7 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
         }
         // Same rules as the toggle binding, for the save-coordinates binding.
         if(listeningForKey == KeyListen.SAVE_COORDS) {
-            if(keyCode == 1) {
+            if(keyCode == Keyboard.KEY_ESCAPE) {
                 The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
                 The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
                 The5zigMod.getConfigManager().saveConfig();

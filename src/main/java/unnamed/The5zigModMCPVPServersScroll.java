@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.apache.logging.log4j.LogManager;
+import org.lwjgl.input.Keyboard;
 
 import com.google.gson.Gson;
 
@@ -129,14 +130,14 @@ public abstract class The5zigModMCPVPServersScroll extends The5zigModGui {
 		}
 	}
 
-	// key typed: Up and Down (LWJGL 200 and 208) move the list while rows are hidden above or below
+	// key typed: Up and Down move the list while rows are hidden above or below
 	@Override
 	protected void a(char typedChar, int keyCode) {
 		super.a(typedChar, keyCode);
 		synchronized (servers) {
-			if (keyCode == 200 && scroll > 0)
+			if (keyCode == Keyboard.KEY_UP && scroll > 0)
 				scroll--;
-			else if (keyCode == 208 && scroll + rows() < servers.size())
+			else if (keyCode == Keyboard.KEY_DOWN && scroll + rows() < servers.size())
 				scroll++;
 		}
 	}

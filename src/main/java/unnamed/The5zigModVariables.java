@@ -5,6 +5,8 @@ import io.netty.buffer.Unpooled;
 import java.util.Collection;
 import java.util.List;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Gathers game access in one place. The font renderer and item renderer are read once, at
  * construction.
@@ -141,7 +143,7 @@ public class The5zigModVariables {
 	public void renderItem(amj itemStack, int x, int y) {
 		cjm.B();
 		cjm.l();
-        cjm.a(770, 771, 1, 0);
+        cjm.a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         bss.c();
         itemRenderer.b(itemStack, x, y);
         itemRenderer.a(getFontrenderer(), itemStack, x, y);
