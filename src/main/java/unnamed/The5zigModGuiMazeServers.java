@@ -18,7 +18,7 @@ public abstract class The5zigModGuiMazeServers extends The5zigModMCPVPServersScr
    @Override
    protected void initButtons() {
       super.initButtons();
-      this.addButton(new The5zigModGui.CustomButton(11, this.getWidth() / 2 - 154, this.getHeight() - 28, 150, 20, "US", false));
+      this.addButton(new CustomButton(11, this.getWidth() / 2 - 154, this.getHeight() - 28, 150, 20, "US", false));
    }
 
    protected abstract MCPVPServer.MCPVPRegion getRegion();

@@ -30,20 +30,20 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
       private final String str;
       public float value = 1.0F;
       public boolean mouseClicked;
-      private The5zigModGuiOptions.ConfigValue cfgval;
+      private ConfigValue cfgval;
 
-      public Slider(int id, int x, int y, String str, boolean big, The5zigModGuiOptions.ConfigValue cfgval) {
+      public Slider(int id, int x, int y, String str, boolean big, ConfigValue cfgval) {
          super(id, x, y, big ? 310 : 150, 20, "");
          this.str = str;
          this.cfgval = cfgval;
-         if (cfgval == The5zigModGuiOptions.ConfigValue.SCALE) {
+         if (cfgval == ConfigValue.SCALE) {
             // A stored scale of 1.0 becomes value 0.5, the slider's midpoint.
             this.value = The5zigMod.getConfigManager().getConfig().getScale() - 0.5F;
          }
 
-         if (cfgval == The5zigModGuiOptions.ConfigValue.PRECISION) {
+         if (cfgval == ConfigValue.PRECISION) {
             // A stored precision of 2 becomes value 0.5.
-            this.value = (float)The5zigMod.getConfigManager().getConfig().getNumberPrecision() / 4.0F;
+            this.value = The5zigMod.getConfigManager().getConfig().getNumberPrecision() / 4.0F;
          }
 
          this.j = this.str + this.getValue();
@@ -56,9 +56,9 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
       protected void b(bsu mc, int x, int y) {
          if (this.m) {
             if (this.mouseClicked) {
-               if (this.cfgval == The5zigModGuiOptions.ConfigValue.SCALE) {
+               if (this.cfgval == ConfigValue.SCALE) {
                   // The mouse x is measured from h + 4 over a span of f - 8, then clamped below.
-                  this.value = (float)(x - (this.h + 4)) / (float)(this.f - 8);
+                  this.value = (float)(x - (this.h + 4)) / (this.f - 8);
                   if (this.value < 0.0F) {
                      this.value = 0.0F;
                   }
@@ -73,8 +73,8 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
                   this.j = this.str + this.getValue();
                }
 
-               if (this.cfgval == The5zigModGuiOptions.ConfigValue.PRECISION) {
-                  this.value = (float)(x - (this.h + 4)) / (float)(this.f - 8);
+               if (this.cfgval == ConfigValue.PRECISION) {
+                  this.value = (float)(x - (this.h + 4)) / (this.f - 8);
                   if (this.value < 0.0F) {
                      this.value = 0.0F;
                   }
@@ -104,8 +104,8 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
             }
 
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            this.b(this.h + (int)(this.value * (float)(this.f - 8)), this.i, 0, 66, 4, 20);
-            this.b(this.h + (int)(this.value * (float)(this.f - 8)) + 4, this.i, 196, 66, 4, 20);
+            this.b(this.h + (int)(this.value * (this.f - 8)), this.i, 0, 66, 4, 20);
+            this.b(this.h + (int)(this.value * (this.f - 8)) + 4, this.i, 196, 66, 4, 20);
          }
 
       }
@@ -115,7 +115,7 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
          if (super.c(mc, x, y)) {
             // A click does not snap, and PRECISION truncates: value 0.7 stores precision 2 while
             // the slider is drawn at 0.7.
-            this.value = (float)(x - (this.h + 4)) / (float)(this.f - 8);
+            this.value = (float)(x - (this.h + 4)) / (this.f - 8);
             if (this.value < 0.0F) {
                this.value = 0.0F;
             }
@@ -124,12 +124,12 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
                this.value = 1.0F;
             }
 
-            if (this.cfgval == The5zigModGuiOptions.ConfigValue.SCALE) {
+            if (this.cfgval == ConfigValue.SCALE) {
                The5zigMod.getConfigManager().getConfig().setScale(this.value + 0.5F);
                The5zigMod.getRenderer().updateScale();
             }
 
-            if (this.cfgval == The5zigModGuiOptions.ConfigValue.PRECISION) {
+            if (this.cfgval == ConfigValue.PRECISION) {
                The5zigMod.getConfigManager().getConfig().setNumberPrecision((int)(this.value * 4.0F));
             }
 
@@ -144,7 +144,7 @@ public abstract class The5zigModGuiOptions extends The5zigModGui {
 
       private String getValue() {
          // PRECISION shows value times 4; SCALE shows a percentage, e.g. value 0.5 gives "100%".
-         return this.cfgval == The5zigModGuiOptions.ConfigValue.PRECISION ? (int)(this.value * 4.0F) + " " + Language.translate(Language.BUTTON_PRECISIONDIGITS) : (int)((this.value + 0.5F) * 100.0F) + "%";
+         return this.cfgval == ConfigValue.PRECISION ? (int)(this.value * 4.0F) + " " + Language.translate(Language.BUTTON_PRECISIONDIGITS) : (int)((this.value + 0.5F) * 100.0F) + "%";
       }
 
       public void a(btp soundhandler) {

@@ -14,18 +14,18 @@ public class The5zigModGuiOptionsDisplay extends The5zigModGuiOptions {
       this.addDoneButton();
       // Labels are built from the current config, so reopening the screen shows the saved state.
       The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
-      this.addButton(new The5zigModGui.CustomButton(1, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_MODLOCATION) + config.getModLocation().getName()));
-      this.addButton(new The5zigModGui.CustomButton(2, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_STATSLOCATION) + config.getStatsLocation().getName()));
-      this.addButton(new The5zigModGui.CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_ARMORLOCATION) + config.getArmorLocation().getName()));
-      this.addButton(new The5zigModGui.CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_POTIONLOCATION) + config.getPotionEffectLocation().getName()));
-      this.addButton(new The5zigModGui.CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_COORDSTYLE) + config.getCoordStyle().getName()));
+      this.addButton(new CustomButton(1, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_MODLOCATION) + config.getModLocation().getName()));
+      this.addButton(new CustomButton(2, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_STATSLOCATION) + config.getStatsLocation().getName()));
+      this.addButton(new CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_ARMORLOCATION) + config.getArmorLocation().getName()));
+      this.addButton(new CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_POTIONLOCATION) + config.getPotionEffectLocation().getName()));
+      this.addButton(new CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_COORDSTYLE) + config.getCoordStyle().getName()));
       // Id 6 has no branch in actionPerformed; the slider writes and saves its own value.
-      The5zigModGuiOptions.Slider slider = new The5zigModGuiOptions.Slider(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, Language.translate(Language.BUTTON_PRECISION), false, The5zigModGuiOptions.ConfigValue.PRECISION);
+      Slider slider = new Slider(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, Language.translate(Language.BUTTON_PRECISION), false, ConfigValue.PRECISION);
       this.addButton(slider);
    }
 
    @Override
-   protected void actionPerformed(The5zigModGui.CustomButton button) {
+   protected void actionPerformed(CustomButton button) {
       // Each branch cycles its setting with getNext, relabels with the same translation key used
       // in initGui, and saves at once.
       if (button.id == 1) {

@@ -11,24 +11,24 @@ public class The5zigModGuiOptionsDonator extends The5zigModGuiOptions {
       this.addDoneButton();
       The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
       // Ids start at 3 and must match the branches in actionPerformed.
-      this.addButton(new The5zigModGui.CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGPREFIX) + config.getPrefixOfPrefixColor()));
-      this.addButton(new The5zigModGui.CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGMAIN) + config.getPrefixOfMainColor()));
-      this.addButton(new The5zigModGui.CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_PREFIXCOLOR) + config.getPrefixColor()));
-      this.addButton(new The5zigModGui.CustomButton(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_MAINCOLOR) + config.getMainColor()));
-      this.addButton(new The5zigModGui.CustomButton(7, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGBRACKETS) + config.getFormatting().getFirst() + config.getFormatting().getLast()));
-      this.addButton(new The5zigModGui.CustomButton(8, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_BRACKETSCOL) + config.getFormattingColor()));
-      this.addButton(new The5zigModGui.CustomButton(9, this.getWidth() / 2 - 155, this.getHeight() / 6 + 72 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMODLABEL) + this.toBoolean(config.showModLabel())));
+      this.addButton(new CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGPREFIX) + config.getPrefixOfPrefixColor()));
+      this.addButton(new CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGMAIN) + config.getPrefixOfMainColor()));
+      this.addButton(new CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_PREFIXCOLOR) + config.getPrefixColor()));
+      this.addButton(new CustomButton(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20, Language.translate(Language.BUTTON_MAINCOLOR) + config.getMainColor()));
+      this.addButton(new CustomButton(7, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_FORMATTINGBRACKETS) + config.getFormatting().getFirst() + config.getFormatting().getLast()));
+      this.addButton(new CustomButton(8, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, 150, 20, Language.translate(Language.BUTTON_BRACKETSCOL) + config.getFormattingColor()));
+      this.addButton(new CustomButton(9, this.getWidth() / 2 - 155, this.getHeight() / 6 + 72 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMODLABEL) + this.toBoolean(config.showModLabel())));
       // without a cape every button but the first is disabled
       if (!The5zigMod.getDataManager().getProfile().hasCape()) {
          for(int i = 1; i < this.getButtonList().size(); ++i) {
-            this.setButtonEnabled((bug)this.getButtonList().get(i), false);
+            this.setButtonEnabled(this.getButtonList().get(i), false);
          }
       }
 
    }
 
    @Override
-   protected void actionPerformed(The5zigModGui.CustomButton button) {
+   protected void actionPerformed(CustomButton button) {
       // Each colour branch saves the new value, then passes it to the renderer so the change shows
       // without a reload.
       if (button.id == 3) {

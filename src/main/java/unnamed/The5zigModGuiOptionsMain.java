@@ -18,27 +18,27 @@ public class The5zigModGuiOptionsMain extends The5zigModGuiOptions {
         The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
         // Two 150-wide columns with a 10px gap around the centre, rows 24px apart (n * 6 with n =
         // 4, 8, ...). For example, a width of 400 gives x = 45 and x = 205.
-        addButton(new The5zigModGui.CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMOD) + toBoolean(config.showMod())));
+        addButton(new CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMOD) + toBoolean(config.showMod())));
         Slider s = new Slider(2, getWidth() / 2 + 5, this.getHeight() / 6 - 6, Language.translate(Language.BUTTON_MODSCALE), false, ConfigValue.SCALE);
         addButton(s);
 
         // Passes hasCape() as the boolean flag, the same flag the region screens clear for the
         // button of the region already shown.
-        addButton(new The5zigModGui.CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_DONATOROPTIONS), The5zigMod.getDataManager().getProfile().hasCape()));
-        addButton(new The5zigModGui.CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_DISPLAYOPTIONS)));
+        addButton(new CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_DONATOROPTIONS), The5zigMod.getDataManager().getProfile().hasCape()));
+        addButton(new CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_DISPLAYOPTIONS)));
 
-        addButton(new The5zigModGui.CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWHIDEOPTIONS)));
-        addButton(new The5zigModGui.CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_MCPVPAUTOTAG)+config.getMCPvPAutoTag()));
+        addButton(new CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWHIDEOPTIONS)));
+        addButton(new CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_MCPVPAUTOTAG)+config.getMCPvPAutoTag()));
 
-        addButton(new The5zigModGui.CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_COORDINATESCLIPBOARD)));
+        addButton(new CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_COORDINATESCLIPBOARD)));
 
         // The last row sits at 24 * 6, leaving the rows between empty.
-        addButton(new The5zigModGui.CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 +  24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_LANGUAGE)));
-        addButton(new The5zigModGui.CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 +  24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_RESETCONFIG)));
+        addButton(new CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 +  24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_LANGUAGE)));
+        addButton(new CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 +  24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_RESETCONFIG)));
     }
 
     @Override
-    protected void actionPerformed(The5zigModGui.CustomButton button) {
+    protected void actionPerformed(CustomButton button) {
         if(button.id == 1) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showMod();
             The5zigMod.getConfigManager().getConfig().setShowMod(next);

@@ -110,27 +110,27 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
     public void initGui() {
         this.addDoneButton();
         The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
-        addButton(new The5zigModGui.CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWCOORDS) + toBoolean(config.showCoords())));
-        addButton(new The5zigModGui.CustomButton(2, getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWFPS) + toBoolean(config.showFPS())));
+        addButton(new CustomButton(1, getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWCOORDS) + toBoolean(config.showCoords())));
+        addButton(new CustomButton(2, getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWFPS) + toBoolean(config.showFPS())));
 
-        addButton(new The5zigModGui.CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWIP) + toBoolean(config.showIP())));
-        addButton(new The5zigModGui.CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 + 4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPLAYERS) + toBoolean(config.showPlayers())));
+        addButton(new CustomButton(3, getWidth() / 2 - 155, this.getHeight() / 6 +  4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWIP) + toBoolean(config.showIP())));
+        addButton(new CustomButton(4, getWidth() / 2 + 5, this.getHeight() / 6 + 4 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPLAYERS) + toBoolean(config.showPlayers())));
 
-        addButton(new The5zigModGui.CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPOTIONEFFECTS) + toBoolean(config.renderPotionEffects())));
-        addButton(new The5zigModGui.CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 + 8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWEQUIPPEDITEMS) + toBoolean(config.renderArmor())));
+        addButton(new CustomButton(5, getWidth() / 2 - 155, this.getHeight() / 6 +  8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPOTIONEFFECTS) + toBoolean(config.renderPotionEffects())));
+        addButton(new CustomButton(6, getWidth() / 2 + 5, this.getHeight() / 6 + 8 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWEQUIPPEDITEMS) + toBoolean(config.renderArmor())));
 
-        addButton(new The5zigModGui.CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWINVINCIBLETIME) + toBoolean(config.showInvincibilityWearsOffTime())));
-        addButton(new The5zigModGui.CustomButton(8, getWidth() / 2 + 5, this.getHeight() / 6 + 12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWSERVERSTATS) + toBoolean(config.showServerStats())));
+        addButton(new CustomButton(7, getWidth() / 2 - 155, this.getHeight() / 6 +  12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWINVINCIBLETIME) + toBoolean(config.showInvincibilityWearsOffTime())));
+        addButton(new CustomButton(8, getWidth() / 2 + 5, this.getHeight() / 6 + 12 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWSERVERSTATS) + toBoolean(config.showServerStats())));
 
-        addButton(new The5zigModGui.CustomButton(9, getWidth() / 2 - 155, this.getHeight() / 6 +  16 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMODLABELS) + toBoolean(config.showModLabels())));
-        addButton(new The5zigModGui.CustomButton(10, getWidth() / 2 + 5, this.getHeight() / 6 + 16 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWBIOME) + toBoolean(config.showBiome())));
+        addButton(new CustomButton(9, getWidth() / 2 - 155, this.getHeight() / 6 +  16 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWMODLABELS) + toBoolean(config.showModLabels())));
+        addButton(new CustomButton(10, getWidth() / 2 + 5, this.getHeight() / 6 + 16 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWBIOME) + toBoolean(config.showBiome())));
 
-        addButton(new The5zigModGui.CustomButton(11, getWidth() / 2 - 155, this.getHeight() / 6 +  20 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWTIME) + toBoolean(config.showTime())));
-        addButton(new The5zigModGui.CustomButton(12, getWidth() / 2 + 5, this.getHeight() / 6 + 20 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPING) + toBoolean(config.showPing())));
+        addButton(new CustomButton(11, getWidth() / 2 - 155, this.getHeight() / 6 +  20 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWTIME) + toBoolean(config.showTime())));
+        addButton(new CustomButton(12, getWidth() / 2 + 5, this.getHeight() / 6 + 20 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_SHOWPING) + toBoolean(config.showPing())));
 
         // Binding labels are built from config through the name helpers below, not from a boolean.
-        addButton(saveCoordsButton = new The5zigModGui.CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_COORDSAVEKEY) + getNameOfCodeCoords()));
-        addButton(toggleGuiButton = new The5zigModGui.CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_TOGGLEMODKEY) + getNameOfCodeMod()));
+        addButton(saveCoordsButton = new CustomButton(13, getWidth() / 2 - 155, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_COORDSAVEKEY) + getNameOfCodeCoords()));
+        addButton(toggleGuiButton = new CustomButton(14, getWidth() / 2 + 5, this.getHeight() / 6 + 24 * 6 - 6, 150, 20, Language.translate(Language.BUTTON_TOGGLEMODKEY) + getNameOfCodeMod()));
     }
 
     /**
@@ -161,7 +161,7 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
     }
 
     @Override
-    protected void actionPerformed(The5zigModGui.CustomButton button) {
+    protected void actionPerformed(CustomButton button) {
         if(button.id == 1) {
             boolean next = !The5zigMod.getConfigManager().getConfig().showCoords();
             The5zigMod.getConfigManager().getConfig().setShowCoords(next);

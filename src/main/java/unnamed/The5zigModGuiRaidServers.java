@@ -20,14 +20,14 @@ public abstract class The5zigModGuiRaidServers extends The5zigModMCPVPServersScr
     protected void initButtons() {
         super.initButtons();
         // The flag is false for the button of the region already shown.
-        addButton(new The5zigModGui.CustomButton(10, getWidth()/2-154, getHeight()-28, 72, 20, "EU", getRegion()!=MCPVPServer.MCPVPRegion.EU));
-        addButton(new The5zigModGui.CustomButton(11, getWidth()/2-76, getHeight()-28, 72, 20, "US", getRegion()!=MCPVPServer.MCPVPRegion.US));
+        addButton(new CustomButton(10, getWidth()/2-154, getHeight()-28, 72, 20, "EU", getRegion()!=MCPVPServer.MCPVPRegion.EU));
+        addButton(new CustomButton(11, getWidth()/2-76, getHeight()-28, 72, 20, "US", getRegion()!=MCPVPServer.MCPVPRegion.US));
     }
 
     protected abstract MCPVPServer.MCPVPRegion getRegion();
 
     @Override
-    protected void actionPerformed(The5zigModGui.CustomButton button) {
+    protected void actionPerformed(CustomButton button) {
         // Switching region opens a new screen. Returning keeps ids 10 and 11 from also reaching
         // the base handler.
         if(button.id == 10) {

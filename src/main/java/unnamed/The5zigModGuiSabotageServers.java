@@ -18,7 +18,7 @@ public abstract class The5zigModGuiSabotageServers extends The5zigModMCPVPServer
     @Override
     protected void initButtons() {
         super.initButtons();
-        addButton(new The5zigModGui.CustomButton(11, getWidth()/2-154, getHeight()-28, 150, 20, "US", false));
+        addButton(new CustomButton(11, getWidth()/2-154, getHeight()-28, 150, 20, "US", false));
     }
 
     protected abstract MCPVPServer.MCPVPRegion getRegion();

@@ -48,7 +48,7 @@ public class The5zigModVariables {
 	}
 
 	public String translate(String location) {
-		return cwc.a(location, new Object[0]);
+		return cwc.a(location);
 	}
 
 	public void displayScreen(bxf guiscreen) {
