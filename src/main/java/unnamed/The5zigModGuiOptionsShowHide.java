@@ -41,13 +41,13 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
                 The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
                 The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
                 The5zigMod.getConfigManager().saveConfig();
-                unlistenToggleButton();
+                stopListening();
                 return;
             }
             The5zigMod.getConfigManager().getConfig().setToggleGuiKey(keyCode);
             The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
             The5zigMod.getConfigManager().saveConfig();
-            unlistenToggleButton();
+            stopListening();
         }
         // Same rules as the toggle binding, for the save-coordinates binding.
         if(listeningForKey == KeyListen.SAVE_COORDS) {
@@ -55,13 +55,13 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
                 The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
                 The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
                 The5zigMod.getConfigManager().saveConfig();
-                unlistenToggleButton();
+                stopListening();
                 return;
             }
             The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(keyCode);
             The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
             The5zigMod.getConfigManager().saveConfig();
-            unlistenToggleButton();
+            stopListening();
         }
         // Any other key, including one just bound, is also passed on to the base handler.
         super.a(typedChar, keyCode);
@@ -82,13 +82,13 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
             The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
             The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(mouseButton);
             The5zigMod.getConfigManager().saveConfig();
-            unlistenToggleButton();
+            stopListening();
         }
         if(listeningForKey == KeyListen.SAVE_COORDS) {
             The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
             The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(mouseButton);
             The5zigMod.getConfigManager().saveConfig();
-            unlistenToggleButton();
+            stopListening();
         }
     }
 
@@ -96,7 +96,7 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
      * Ends listening and restores the waiting button's label from the saved config. Does nothing
      * when no binding is waiting.
      */
-    private void unlistenToggleButton() {
+    private void stopListening() {
         if(listeningForKey == KeyListen.NONE) return;
         if(listeningForKey == KeyListen.TOGGLE_MOD)
             setButtonText(toggleGuiButton, Language.translate(Language.BUTTON_TOGGLEMODKEY) + getNameOfCodeMod());

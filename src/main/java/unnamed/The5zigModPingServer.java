@@ -58,10 +58,8 @@ public class The5zigModPingServer implements Runnable {
 
 				public void a(nn pingPacket) {
 					netmanager.a(new hy("Finished"));
-					long pingTime = pingStarted;
-					long now = The5zigMod.getVars().getSystemTime();
 					// Round trip, e.g. started at 1000 and answered at 1045 gives 45.
-					ms = (int) (now - pingTime);
+					ms = (int) (The5zigMod.getVars().getSystemTime() - pingStarted);
 				}
 
 				public void a(ho disconnect) {

@@ -8,7 +8,7 @@ public class The5zigModRenderItem {
 
 	private String str;
 	private int x, y;
-	private ItemStackRenderer isRenderer;
+	private ItemStackRenderer itemStackRenderer;
 
 	public The5zigModRenderItem(String str, int x, int y) {
 		this.str = str;
@@ -40,12 +40,12 @@ public class The5zigModRenderItem {
 		return str;
 	}
 
-	public void setItemStackRenderer(ItemStackRenderer isRenderer) {
-		this.isRenderer = isRenderer;
+	public void setItemStackRenderer(ItemStackRenderer itemStackRenderer) {
+		this.itemStackRenderer = itemStackRenderer;
 	}
 
 	public ItemStackRenderer getItemStackRenderer() {
-		return isRenderer;
+		return itemStackRenderer;
 	}
 
 	/**

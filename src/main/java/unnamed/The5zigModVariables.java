@@ -35,8 +35,8 @@ public class The5zigModVariables {
 		this.fontrenderer.a(string, x, y, color, true);
 	}
 
-	public List<?> splitStringToWidth(String string, int offset) {
-		return this.fontrenderer.c(string, offset);
+	public List<?> splitStringToWidth(String string, int width) {
+		return this.fontrenderer.c(string, width);
 	}
 
 	public int getStringWidth(String string) {
